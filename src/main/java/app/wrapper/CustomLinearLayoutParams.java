@@ -1,0 +1,23 @@
+package app.wrapper;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+public class CustomLinearLayoutParams extends LinearLayout.LayoutParams {
+    public CustomLinearLayoutParams(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * A height of -2 is WRAP_CONTENT, so only the width has to be given.
+     */
+    public CustomLinearLayoutParams(int width) {
+        super(width, -2);
+    }
+
+    public CustomLinearLayoutParams(ViewGroup.LayoutParams source) {
+        super(source);
+    }
+}

@@ -1,0 +1,37 @@
+package games.cg.ads;
+
+import android.content.Context;
+
+/**
+ * A single Runnable type whose mode decides the action and how target is cast. Passing a target of
+ * the wrong type throws ClassCastException in run.
+ */
+public final class ActionRunnable implements Runnable {
+    public final int mode;
+    public final Object target;
+
+    public ActionRunnable(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int mode = this.mode;
+        Object target = this.target;
+        switch (mode) {
+            case 0:
+                ((GooglePay) target).queryAndConsumePurchase();
+                return;
+            case 1:
+                ((SntpClient) target).requestTime("time.windows.com", 3000);
+                return;
+            case 2:
+                SysManager.resolveAdvertisingId((Context) target);
+                return;
+            default:
+                ((SysManager) target).requestReviewFlow();
+                return;
+        }
+    }
+}
