@@ -1,0 +1,8 @@
+// Stand-in for Play services' RuntimeExecutionException: a failed task's cause, thrown from getResult.
+package com.google.android.gms.tasks;
+
+public class RuntimeExecutionException extends RuntimeException {
+    public RuntimeExecutionException(Throwable cause) {
+        super(cause);
+    }
+}
