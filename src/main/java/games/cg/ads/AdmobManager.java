@@ -216,6 +216,7 @@ public class AdmobManager {
 						public void onAdFailedToLoad(LoadAdError loadAdError) {
 						}
 					}).withNativeAdOptions(new NativeAdOptions.Builder().build()).build();
+			adLoader.loadAd(new AdRequest.Builder().build());
 		}
 	}
 
@@ -542,6 +543,7 @@ public class AdmobManager {
 								}
 							}
 							isVideoClose = true;
+							mRewardedVideoAd = null;
 							loadRewardedVideoAd();
 						}
 
