@@ -345,6 +345,18 @@ public class GooglePay {
         }
     }
 
+    static void dispatchSkuDetails(GooglePay pay, i_2 result, List<SkuDetails> list) {
+        pay.onSkuDetails(result, list);
+    }
+
+    static void dispatchStartPay(GooglePay pay, i_2 result, List<SkuDetails> list) {
+        pay.onStartPay(result, list);
+    }
+
+    static void dispatchSubPay(GooglePay pay, i_2 result, List<SkuDetails> list) {
+        pay.onStartSubPay(result, list);
+    }
+
     public void init(final Activity ctx, IJsBridgeHandler bridgeHandler) {
         activity = ctx;
         jsHandler = bridgeHandler;
