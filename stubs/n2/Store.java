@@ -41,7 +41,7 @@ public class Store {
         return list;
     }
 
-    synchronized ArrayList<PurchaseHistoryRecord> history() {
+    synchronized ArrayList<PurchaseHistoryRecord> records() {
         ArrayList<PurchaseHistoryRecord> list = new ArrayList<>();
         for (JSONObject purchase : history) {
             list.add(new PurchaseHistoryRecord(purchase.toString(), ""));
@@ -49,7 +49,7 @@ public class Store {
         return list;
     }
 
-    synchronized QueryResult buy(String id, ArrayList<Purchase> out) throws JSONException {
+    public synchronized QueryResult buy(String id, ArrayList<Purchase> out) throws JSONException {
         if (!products.containsKey(id)) {
             return v_2.d;
         }

@@ -67,7 +67,7 @@ public class c_2 implements b_2 {
     @Override
     public void c(BillingListener listener) {
         Store store = a() ? g : null;
-        k.post(() -> listener.onResult(store == null ? v_2.k : v_2.a, store == null ? null : store.history()));
+        k.post(() -> listener.onResult(store == null ? v_2.k : v_2.a, store == null ? null : store.records()));
     }
 
     @Override
