@@ -1,0 +1,8 @@
+// Stand-in for the ad SDK's URL reporter.
+package com.google.android.gms.internal.ads;
+
+import java.util.List;
+
+public interface zzffa {
+    void zzc(List urls, int source);
+}

@@ -1,0 +1,8 @@
+// Stand-in for a job on the ad SDK's offline signal database.
+package com.google.android.gms.internal.ads;
+
+import android.database.sqlite.SQLiteDatabase;
+
+public interface zzfhx {
+    void zza(SQLiteDatabase db) throws Exception;
+}
