@@ -1,4 +1,4 @@
-// Stand-in for the compat implementation used from API 30.
+// Stand-in for the compat implementation from API 30: the class picked on those devices.
 package compat;
 
 public class Api30Impl extends Api29Impl {

@@ -1,4 +1,4 @@
-// Stand-in for the font library's style reader over font provider files.
+// Stand-in for the font library's style reader over font provider files: their weight and slant.
 package fontfile;
 
 import fonts.FontFileInfo;

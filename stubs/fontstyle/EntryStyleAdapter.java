@@ -1,4 +1,4 @@
-// Stand-in for the font library's style reader over font family file entries.
+// Stand-in for the font library's style reader over font family file entries: their weight and slant.
 package fontstyle;
 
 import fontres.FileEntry;

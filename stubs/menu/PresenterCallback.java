@@ -1,4 +1,4 @@
-// Stand-in for the support library's menu presenter callback.
+// Stand-in for the support library's menu presenter callback: told a menu closed or a submenu opened.
 package menu;
 
 public interface PresenterCallback {

@@ -1,4 +1,4 @@
-// Stand-in for a plain ad-SDK event listener.
+// Stand-in for an ad-SDK event listener: told that its event happened.
 package com.google.android.gms.internal.ads;
 
 public interface zzbst {

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's URL reporter.
+// Stand-in for the ad SDK's URL reporter: handed the URLs to report and their source.
 package com.google.android.gms.internal.ads;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for a job on the ad SDK's offline signal database.
+// Stand-in for a job on the ad SDK's offline signal database: runs on the database it is handed.
 package com.google.android.gms.internal.ads;
 
 import android.database.sqlite.SQLiteDatabase;

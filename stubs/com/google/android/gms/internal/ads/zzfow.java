@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's cipher factory.
+// Stand-in for the ad SDK's cipher factory: gives a cipher for an algorithm name.
 package com.google.android.gms.internal.ads;
 
 import java.security.NoSuchAlgorithmException;

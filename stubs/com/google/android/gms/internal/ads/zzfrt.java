@@ -1,4 +1,4 @@
-// Stand-in for the overlay display service's calls.
+// Stand-in for the overlay display service's calls: each takes a request and a result callback.
 package com.google.android.gms.internal.ads;
 
 public interface zzfrt {

@@ -1,4 +1,4 @@
-// Stand-in for the overlay display result callback.
+// Stand-in for the overlay display result callback: handed the result.
 package com.google.android.gms.internal.ads;
 
 public interface zzfsg {

@@ -1,4 +1,4 @@
-// Stand-in for Play services' client connection callbacks.
+// Stand-in for Play services' client connection callbacks: told connected, its hint, or suspended.
 package com.google.android.gms.common.api.internal;
 
 import android.os.Bundle;
