@@ -1,8 +1,15 @@
-// Stand-in for the task library's Task implementation: holds the result, the exception or the cancellation.
+// Stand-in for the task library's Task implementation: holds the result, the exception or the cancellation,
+// and hands the completed task to its listener entries.
 package tasks;
 
 import com.google.android.gms.tasks.RuntimeExecutionException;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executor;
 
 public class ResultTask<TResult> extends Task<TResult> {
     private final Object lock = new Object();
@@ -10,6 +17,7 @@ public class ResultTask<TResult> extends Task<TResult> {
     private boolean canceled;
     private TResult result;
     private Exception exception;
+    private final List<ListenerTask> entries = new ArrayList<>();
 
     @Override
     public boolean isComplete() {
@@ -61,6 +69,7 @@ public class ResultTask<TResult> extends Task<TResult> {
             this.result = result;
             complete = true;
         }
+        fire();
     }
 
     public void setException(Exception e) {
@@ -69,6 +78,7 @@ public class ResultTask<TResult> extends Task<TResult> {
             exception = e;
             complete = true;
         }
+        fire();
     }
 
     public boolean setCanceled() {
@@ -78,8 +88,46 @@ public class ResultTask<TResult> extends Task<TResult> {
             }
             canceled = true;
             complete = true;
-            return true;
         }
+        fire();
+        return true;
+    }
+
+    /** Hands this task to the entry once it is complete: at once if it already is. */
+    public void add(ListenerTask entry) {
+        synchronized (lock) {
+            if (!complete) {
+                entries.add(entry);
+                return;
+            }
+        }
+        entry.fire(this);
+    }
+
+    private void fire() {
+        List<ListenerTask> due;
+        synchronized (lock) {
+            due = new ArrayList<>(entries);
+            entries.clear();
+        }
+        for (ListenerTask entry : due) {
+            entry.fire(this);
+        }
+    }
+
+    @Override
+    public void addOnSuccessListener(Executor executor, OnSuccessListener<? super TResult> listener) {
+        add(new ListenerTask(executor, 10, new Object(), listener, null));
+    }
+
+    @Override
+    public void addOnFailureListener(Executor executor, OnFailureListener listener) {
+        add(new ListenerTask(executor, 9, new Object(), listener, null));
+    }
+
+    @Override
+    public void addOnCanceledListener(Executor executor, OnCanceledListener listener) {
+        add(new ListenerTask(executor, ListenerTask.CANCELED, new Object(), listener, null));
     }
 
     private void checkNotComplete() {

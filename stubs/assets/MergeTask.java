@@ -1,0 +1,10 @@
+// Stand-in for an asset pack merge task.
+package assets;
+
+import java.io.File;
+
+public final class MergeTask extends ExtractionTask {
+    public MergeTask(int sessionId, String name, long size, File file) {
+        super(sessionId, name, size, file);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for an asset pack pack completion task.
+package assets;
+
+import java.io.File;
+
+public final class PackCompletionTask extends ExtractionTask {
+    public PackCompletionTask(int sessionId, String name, long size, File file) {
+        super(sessionId, name, size, file);
+    }
+}

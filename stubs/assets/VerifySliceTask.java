@@ -1,0 +1,10 @@
+// Stand-in for an asset pack slice verification task.
+package assets;
+
+import java.io.File;
+
+public final class VerifySliceTask extends ExtractionTask {
+    public VerifySliceTask(int sessionId, String name, long size, File file) {
+        super(sessionId, name, size, file);
+    }
+}

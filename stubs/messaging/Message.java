@@ -1,0 +1,5 @@
+// Stand-in for a message handed to a receiver.
+package messaging;
+
+public class Message {
+}

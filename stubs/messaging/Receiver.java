@@ -1,0 +1,5 @@
+// Stand-in for a message receiver.
+package messaging;
+
+public interface Receiver {
+}
