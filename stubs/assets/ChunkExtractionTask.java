@@ -1,4 +1,4 @@
-// Stand-in for an asset pack chunk extraction task.
+// Stand-in for an asset pack chunk extraction task: one of the six extraction task types.
 package assets;
 
 import java.io.File;

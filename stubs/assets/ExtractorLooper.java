@@ -1,5 +1,4 @@
-// Stand-in for the asset pack extractor loop: holds its task source, the handler of each task type,
-// the reporter provider and the sessions it failed.
+// Stand-in for the asset pack extractor loop: holds its task source, task handlers, reporter provider and failed sessions.
 package assets;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for an asset pack pack completion task.
+// Stand-in for an asset pack completion task: one of the six extraction task types.
 package assets;
 
 import java.io.File;

@@ -1,4 +1,4 @@
-// Stand-in for an asset pack pack verification task.
+// Stand-in for an asset pack verification task: one of the six extraction task types.
 package assets;
 
 import java.io.File;

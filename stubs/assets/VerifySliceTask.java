@@ -1,4 +1,4 @@
-// Stand-in for an asset pack slice verification task.
+// Stand-in for an asset slice verification task: one of the six extraction task types.
 package assets;
 
 import java.io.File;

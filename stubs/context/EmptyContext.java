@@ -1,4 +1,4 @@
-// Stand-in for the empty execution context.
+// Stand-in for the empty execution context: a single value.
 package context;
 
 public enum EmptyContext {

@@ -1,4 +1,4 @@
-// Stand-in for a message handed to a receiver.
+// Stand-in for a messaging message: a value handed to a receiver.
 package messaging;
 
 public class Message {

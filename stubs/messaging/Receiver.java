@@ -1,4 +1,4 @@
-// Stand-in for a message receiver.
+// Stand-in for a messaging receiver: the type that messages and signals go to.
 package messaging;
 
 public interface Receiver {

@@ -1,4 +1,4 @@
-// Stand-in for a signal handed to a receiver.
+// Stand-in for a signal: a value handed to a receiver.
 package signals;
 
 public class Signal {

@@ -1,5 +1,4 @@
-// Stand-in for the task library's continuation entry: kind 6 completes its result with the continuation's
-// value, kind 7 with the outcome of the task that the continuation returns.
+// Stand-in for the task library's continuation entry: runs TaskRunnable kind 6 (value) or 7 (follow-on task) on completion.
 package tasks;
 
 import com.google.android.gms.tasks.Continuation;

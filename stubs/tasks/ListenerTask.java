@@ -1,5 +1,4 @@
-// Stand-in for the task library's listener entries: on completion runs TaskRunnable of its kind (8-10 and
-// 18-20 deliver to the listener, 11 continues on success, 6 and 7 continue); CANCELED tells of a cancellation.
+// Stand-in for the task library's listener entries: on completion runs TaskRunnable of its kind (8-11, 18-20), or tells of a cancellation.
 package tasks;
 
 import app.work.TaskRunnable;
@@ -26,12 +25,16 @@ public class ListenerTask implements OnSuccessListener<Object>, OnFailureListene
     }
 
     void fire(Task<?> task) {
-        boolean failed = !task.isSuccessful() && !task.isCanceled();
         if (kind == CANCELED) {
             if (task.isCanceled()) {
                 executor.execute(((OnCanceledListener) listener)::onCanceled);
             }
-        } else if (kind == 9 || kind == 19 ? failed : kind != 10 && kind != 20 || task.isSuccessful()) {
+            return;
+        }
+        // Failure kinds run only for a failed task, success kinds only for a successful one, the rest always.
+        boolean failed = !task.isSuccessful() && !task.isCanceled();
+        boolean due = kind == 9 || kind == 19 ? failed : kind != 10 && kind != 20 || task.isSuccessful();
+        if (due) {
             executor.execute(new TaskRunnable(task, this, kind));
         }
     }

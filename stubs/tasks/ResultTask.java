@@ -1,11 +1,10 @@
-// Stand-in for the task library's Task implementation: holds the result, the exception or the cancellation,
-// and hands the completed task to its listener entries.
+// Stand-in for the task library's Task implementation: holds the outcome and hands the completed task to its listener entries.
 package tasks;
 
-import com.google.android.gms.tasks.RuntimeExecutionException;
 import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.RuntimeExecutionException;
 import com.google.android.gms.tasks.Task;
 import java.util.ArrayList;
 import java.util.List;

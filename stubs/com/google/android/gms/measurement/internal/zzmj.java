@@ -1,4 +1,4 @@
-// Stand-in for an analytics upload component with nothing to set up.
+// Stand-in for an analytics upload component: it has nothing to set up.
 package com.google.android.gms.measurement.internal;
 
 import app.work.UploadComponent;
