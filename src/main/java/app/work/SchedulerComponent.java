@@ -9,9 +9,4 @@ public final class SchedulerComponent extends UploadComponent {
     public SchedulerComponent(zzmp service) {
         super(service);
     }
-
-    @Override
-    public boolean zzc() {
-        return false;
-    }
 }

@@ -9,9 +9,4 @@ public final class StoreComponent extends UploadComponent {
     public StoreComponent(zzmp service) {
         super(service);
     }
-
-    @Override
-    public boolean zzc() {
-        return false;
-    }
 }

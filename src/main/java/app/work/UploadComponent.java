@@ -15,8 +15,10 @@ public abstract class UploadComponent {
         service.s++;
     }
 
-    /** Sets the component up. */
-    public abstract boolean zzc();
+    /** Sets the component up; by default there is nothing to set up. */
+    public boolean zzc() {
+        return false;
+    }
 
     public final void zzal() {
         zzc();

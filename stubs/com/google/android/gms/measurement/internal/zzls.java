@@ -13,11 +13,6 @@ public final class zzls extends UploadComponent {
         zzc = new Stamp(new PreferencesStore(service.zza()).getPreferences());
     }
 
-    @Override
-    public boolean zzc() {
-        return false;
-    }
-
     public static final class Stamp {
         private final SharedPreferences preferences;
 

@@ -7,9 +7,4 @@ public final class zzmj extends UploadComponent {
     public zzmj(zzmp service) {
         super(service);
     }
-
-    @Override
-    public boolean zzc() {
-        return false;
-    }
 }
