@@ -260,4 +260,13 @@ public class TaggedDelegateTest {
         assertArrayEquals(new int[] {3, 5}, suspended);
         assertFalse(((ReentrantLock) s.q).isLocked());
     }
+
+    @Test
+    public void cipherAndMessagePortProxy() throws Exception {
+        TaggedDelegate cipherSource = new TaggedDelegate(new zzgua(), 0);
+        assertEquals("AES/CBC/PKCS5Padding", ((javax.crypto.Cipher) cipherSource.zza("AES/CBC/PKCS5Padding")).getAlgorithm());
+        assertThrows(java.security.NoSuchAlgorithmException.class, () -> cipherSource.zza("NoSuchCipher"));
+        Object port = new TaggedDelegate((proxy, method, args) -> "port:" + method.getName()).delegate;
+        assertEquals("port:toString", port.toString());
+    }
 }
