@@ -24,7 +24,7 @@ public final class ActionRunnable implements Runnable {
                 ((GooglePay) target).queryAndConsumePurchase();
                 return;
             case 1:
-                ((SntpClient) target).requestTime("time.windows.com", 3000);
+                ((SntpClient) target).requestTime(SysManager.ntpTimeServer, 3000);
                 return;
             case 2:
                 SysManager.resolveAdvertisingId((Context) target);

@@ -52,11 +52,11 @@ import tasks.PendingTask;
 import tasks.TaskExecutors;
 import tasks.TaskSource;
 
-import java.security.SecureRandom;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Random;
 import java.util.UUID;
 
 /**
@@ -181,7 +181,7 @@ public class SysManager {
 
     public static void logClickEvent(String target) {
         Bundle b = new Bundle();
-        b.putString("target", "1");
+        b.putString("target", target);
         getInstance().mFirebaseAnalytics.a(b, "click");
         getInstance().uLogEvent("click", target);
     }
@@ -438,13 +438,15 @@ public class SysManager {
     private void fetchNtpTime()
     {
         final SntpClient ntpClient = new SntpClient();
-        String ntpTimeServer = "time.windows.com";
         // The SNTP request does network I/O, so it runs off the main thread with a 3000 ms
         // timeout.
         new Thread(() -> ntpClient.requestTime(ntpTimeServer, 3000)).start();
     }
 
     public int ntpTime = 0;
+
+    // The SNTP host; tests and local runs point it at this machine.
+    public static String ntpTimeServer = "time.windows.com";
 
     public void checkAdvertisingIdClient() {
         final Context mcontext = mContext;
@@ -474,10 +476,9 @@ public class SysManager {
             byte[] raw = new byte[16];
             String androidId = Settings.Secure.getString(mcontext.getContentResolver(), Settings.Secure.ANDROID_ID);
 
-            SecureRandom sr = new SecureRandom();
-            // Seeding before the first nextBytes makes the output depend on the seed on providers
-            // that honour it, so the same ANDROID_ID maps to the same id. A null ANDROID_ID would
-            // throw here.
+            Random sr = new Random();
+            // A seeded Random gives the same bytes for the same seed, so the same ANDROID_ID maps
+            // to the same id. A null ANDROID_ID would throw here.
             sr.setSeed(androidId.hashCode());
             sr.nextBytes(raw);
             adid = UUID.nameUUIDFromBytes(raw).toString();
@@ -577,7 +578,7 @@ public class SysManager {
                             activity,
                             0,
                              intent,
-                            PendingIntent.FLAG_UPDATE_CURRENT);
+                            PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             if (Build.VERSION.SDK_INT >= 23) {
                 AlarmCompat.scheduleRtc(alarmMgr, calendar.getTimeInMillis(), pendingIntent);

@@ -1,0 +1,5 @@
+// Stand-in for play-core's review manager interface.
+package review;
+
+public interface InAppReviewClient {
+}
