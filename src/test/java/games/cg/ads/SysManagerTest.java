@@ -7,28 +7,37 @@ import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.os.Vibrator;
 import android.provider.Settings;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.refreshinggames.solitaire.R;
+
+import java.lang.reflect.Field;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -41,6 +50,7 @@ public class SysManagerTest {
     @Before
     public void setUp() {
         SysManager.ntpTimeServer = "127.0.0.1";
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         sys = SysManager.getInstance();
         sys.init(activity);
@@ -86,10 +96,16 @@ public class SysManagerTest {
         List<ScheduledAlarm> alarms = alarms();
         assertEquals(2, alarms.size());
         NotificationManager nm = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        ComponentName main = new ComponentName(activity, Activity.class);
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(main);
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(main, launcher);
         for (ScheduledAlarm alarm : alarms) {
             Calendar at = Calendar.getInstance();
             at.setTimeInMillis(alarm.getTriggerAtMs());
             assertEquals(AlarmManager.RTC_WAKEUP, alarm.getType());
+            assertTrue(alarm.isAllowWhileIdle() && alarm.getWindowLengthMs() == ShadowAlarmManager.WINDOW_EXACT);
             assertEquals(30, at.get(Calendar.MINUTE));
             int hour = at.get(Calendar.HOUR_OF_DAY);
             assertTrue(hour == 9 || hour == 21);
@@ -99,6 +115,8 @@ public class SysManagerTest {
         List<Notification> posted = shadowOf(nm).getAllNotifications();
         assertEquals(2, posted.size());
         assertEquals("T", shadowOf(posted.get(0)).getContentTitle());
+        assertEquals(main, shadowOf(posted.get(0).contentIntent).getSavedIntent().getComponent());
+        assertTrue(("" + shadowOf(posted.get(0)).getContentText() + shadowOf(posted.get(1)).getContentText()).matches("ab|ba"));
         sys.onResume();
         assertEquals(0, shadowOf(nm).size());
     }
@@ -107,6 +125,7 @@ public class SysManagerTest {
     public void oneOffNotificationIsScheduledAheadAndReplaced() {
         long now = SystemClock.elapsedRealtime();
         SysManager.createNotification(3600, "t", "c");
+        assertEquals(now + 3600000, alarms().get(0).getTriggerAtMs());
         SysManager.createNotification(60, "t2", "c2");
         List<ScheduledAlarm> alarms = alarms();
         assertEquals(1, alarms.size());
@@ -138,5 +157,110 @@ public class SysManagerTest {
         Intent launched = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.android.vending", launched.getPackage());
         assertEquals("market://details?id=" + activity.getPackageName(), launched.getDataString());
+    }
+
+    @Test
+    public void splashAddsLogoAndClearHidesIt() {
+        sys.addWelcomView();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        ImageView logo = (ImageView) content.getChildAt(content.getChildCount() - 1);
+        assertEquals(R.drawable.logo, shadowOf(logo.getDrawable()).getCreatedFromResId());
+        SysManager.clearWelcomeView(5);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, logo.getVisibility());
+    }
+
+    @Test
+    public void deviceAndAppCalls() {
+        SysManager.shake(200);
+        assertEquals(200, shadowOf((Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
+        SysManager.shareText("t", "x");
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("https://play.google.com/store/apps/details?id=com.refreshinggames.solitaire"));
+        assertEquals("com.refreshinggames.solitaire", SysManager.getPackageName(activity));
+        assertEquals(1, SysManager.getBuildCode());
+        assertEquals("1.0", SysManager.getPackageVersion());
+        assertEquals("Solitaire", SysManager.getApplicationName());
+        activity.getResources().getDisplayMetrics().density = 2.75f;
+        assertEquals(28, SysManager.dip2px(10));
+        activity.getResources().getDisplayMetrics().density = 2f;
+        assertEquals(13, SysManager.px2dip(25));
+    }
+
+    @Test
+    public void adIdIsStableFromAndroidIdAndEmptyWhenServiceUnreachable() throws Exception {
+        sys.setAdId("");
+        Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3");
+        sys.checkAdvertisingIdClient();
+        for (int i = 0; i < 500 && SysManager.getAdId().isEmpty(); i++) Thread.sleep(10);
+        String id = SysManager.getAdId();
+        assertEquals('3', id.charAt(14));
+        sys.setAdId("");
+        new ActionRunnable(activity, 2).run();
+        assertEquals(id, SysManager.getAdId());
+        PackageInfo gms = new PackageInfo();
+        gms.packageName = "com.google.android.gms";
+        shadowOf(activity.getPackageManager()).installPackage(gms);
+        new ActionRunnable(activity, 2).run();
+        assertEquals("", SysManager.getAdId());
+    }
+
+    @Test
+    public void sntpSaysYesForValidAnswerAndNoOtherwise() throws Exception {
+        InetAddress lo = InetAddress.getByName("127.0.0.1");
+        AtomicInteger stratum = new AtomicInteger(1), got = new AtomicInteger();
+        try (DatagramSocket server = new DatagramSocket(0, lo); DatagramSocket silent = new DatagramSocket(0, lo)) {
+            new Thread(() -> {
+                try {
+                    while (true) {
+                        DatagramPacket in = new DatagramPacket(new byte[48], 48);
+                        server.receive(in);
+                        got.incrementAndGet();
+                        byte[] out = new byte[48];
+                        out[0] = 0x1C;
+                        out[1] = (byte) stratum.get();
+                        System.arraycopy(in.getData(), 40, out, 24, 8);
+                        System.arraycopy(in.getData(), 40, out, 40, 8);
+                        server.send(new DatagramPacket(out, 48, in.getSocketAddress()));
+                    }
+                } catch (Exception closed) { }
+            }).start();
+            SntpClient.port = server.getLocalPort();
+            assertTrue(new SntpClient().requestTime("127.0.0.1", 2000));
+            new ActionRunnable(new SntpClient(), 1).run();
+            sys.init(activity);
+            for (int i = 0; i < 300 && got.get() < 3; i++) Thread.sleep(10);
+            assertTrue(got.get() >= 3);
+            stratum.set(0);
+            assertFalse(new SntpClient().requestTime("127.0.0.1", 2000));
+            SntpClient.port = silent.getLocalPort();
+            assertFalse(new SntpClient().requestTime("127.0.0.1", 200));
+        } finally {
+            SntpClient.port = 123;
+        }
+        assertEquals(0, SysManager.serverTime());
+    }
+
+    @Test
+    public void leaderboardWithoutAccountLogsInOnResultAndSaveGameKeepsContent() throws Exception {
+        sys.initGoolgeIab(activity, null);
+        Field field = SysManager.class.getDeclaredField("mGooglePay");
+        field.setAccessible(true);
+        GooglePay pay = (GooglePay) field.get(sys);
+        SysManager.tryShowLeaderBord("board");
+        ILoginedHandler handler = pay.loginedHandler;
+        sys.onActivityResult(1);
+        assertFalse(handler.isInvalid());
+        sys.onActivityResult(39030);
+        assertTrue(handler.isInvalid());
+        SysManager.saveGame("progress");
+        assertEquals("progress", pay.saveContent);
+    }
+
+    @Test(expected = UnsupportedOperationException.class)
+    public void decodeHasNoDecoder() {
+        SysManager.decode("x");
     }
 }
