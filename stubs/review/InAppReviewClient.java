@@ -1,4 +1,4 @@
-// Stand-in for play-core's review manager interface.
+// Stand-in for play-core's review manager interface: the type under which the review manager is handed around.
 package review;
 
 public interface InAppReviewClient {
