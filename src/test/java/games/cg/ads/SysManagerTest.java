@@ -168,6 +168,7 @@ public class SysManagerTest {
         SysManager.clearWelcomeView(5);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, logo.getVisibility());
+        content.removeView(logo); // the singleton keeps the image for later activities
     }
 
     @Test
