@@ -9,6 +9,7 @@ import com.android.billingclient.api.SkuDetails;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -18,7 +19,7 @@ public class Store {
 
     private final HashMap<String, JSONObject> products = new HashMap<>();
     public final ArrayList<JSONObject> history = new ArrayList<>();
-    public final HashMap<String, JSONObject> owned = new HashMap<>();
+    public final HashMap<String, JSONObject> owned = new LinkedHashMap<>();
     private int armed = -1;
 
     public synchronized void add(String id, String type, String price) throws JSONException {
@@ -45,6 +46,17 @@ public class Store {
         ArrayList<PurchaseHistoryRecord> list = new ArrayList<>();
         for (JSONObject purchase : history) {
             list.add(new PurchaseHistoryRecord(purchase.toString(), ""));
+        }
+        return list;
+    }
+
+    /** The owned purchases of products of this type, in the order bought. */
+    synchronized ArrayList<Purchase> owned(String type) throws JSONException {
+        ArrayList<Purchase> list = new ArrayList<>();
+        for (JSONObject purchase : owned.values()) {
+            if (products.get(purchase.optString("productId")).optString("type").equals(type)) {
+                list.add(new Purchase(purchase.toString(), ""));
+            }
         }
         return list;
     }
@@ -81,7 +93,12 @@ public class Store {
         return v_2.a;
     }
 
+    /** Consumes an owned in-app product; a subscription is refused, as the store does. */
     synchronized QueryResult consume(String token) {
+        JSONObject purchase = owned.get(token);
+        if (purchase != null && products.get(purchase.optString("productId")).optString("type").equals("subs")) {
+            return v_2.h;
+        }
         return owned.remove(token) == null ? v_2.f : v_2.a;
     }
 }

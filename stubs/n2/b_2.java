@@ -1,10 +1,14 @@
-// Stand-in for the billing client: ready check, purchase flow, history, product details, connection.
+// Stand-in for the billing client: ready check, purchase flow, history, product details, connection, owned purchases.
 package n2;
 
 import android.app.Activity;
 
 import billing.BillingListener;
 import billing.QueryListener;
+
+import com.android.billingclient.api.Purchase;
+
+import java.util.List;
 
 public interface b_2 {
     boolean a();
@@ -16,4 +20,6 @@ public interface b_2 {
     void d(o_2 params, QueryListener listener);
 
     void e(d_2 listener);
+
+    List<Purchase> i(String type);
 }

@@ -14,6 +14,7 @@ import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.play_billing.zzb;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -86,6 +87,15 @@ public class c_2 implements b_2 {
             a = 1;
             u_2 connection = h = new u_2(this, listener);
             k.post(() -> connection.onServiceConnected(null, null));
+        }
+    }
+
+    @Override
+    public List<Purchase> i(String type) {
+        try {
+            return a() ? g.owned(type) : new ArrayList<>();
+        } catch (Exception ex) {
+            return new ArrayList<>();
         }
     }
 

@@ -35,6 +35,11 @@ public class u_2 implements ServiceConnection {
 
     @Override
     public void onServiceDisconnected(ComponentName name) {
+        synchronized (e) {
+            if (f) {
+                return;
+            }
+        }
         client.g = null;
         client.a = 0;
         if (g != null) {

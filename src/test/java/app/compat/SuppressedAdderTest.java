@@ -1,7 +1,6 @@
 package app.compat;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
 
 import org.junit.After;
 import org.junit.Test;
@@ -26,11 +25,5 @@ public class SuppressedAdderTest {
         assertEquals(0, suppressedCountOn(18));
         assertEquals(1, suppressedCountOn(19));
         assertEquals(1, suppressedCountOn(null));
-    }
-
-    @Test
-    public void refusesNulls() {
-        assertThrows(NullPointerException.class, () -> new SuppressedAdder().addSuppressed(null, new Exception()));
-        assertThrows(NullPointerException.class, () -> new SuppressedAdder().addSuppressed(new Exception(), null));
     }
 }

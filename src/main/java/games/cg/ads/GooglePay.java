@@ -465,6 +465,9 @@ public class GooglePay {
         subs.clear();
 
         if (billingClient.a()) {
+            for (Purchase purchase : billingClient.i("subs")) {
+                subs.addAll(purchase.a());
+            }
             String ret = "";
             for (String str : subs) {
                 if (Objects.equals(ret, "")) {
@@ -483,6 +486,9 @@ public class GooglePay {
                     public void onBillingSetupFinished(i_2 billingResult) {
                         int ret = billingResult.a;
                         if (ret == 0) {
+                            for (Purchase purchase : billingClient.i("subs")) {
+                                subs.addAll(purchase.a());
+                            }
                             String ret2 = "";
                             for (String str : subs) {
                                 if (Objects.equals(ret2, "")) {

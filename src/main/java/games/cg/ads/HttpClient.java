@@ -31,14 +31,12 @@ public class HttpClient {
                     out.write(body.getBytes(StandardCharsets.UTF_8));
                 }
             }
-            InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
+            InputStream in = connection.getInputStream();
             ByteArrayOutputStream result = new ByteArrayOutputStream();
-            if (in != null) {
-                try (InputStream stream = in) {
-                    byte[] buffer = new byte[4096];
-                    for (int n; (n = stream.read(buffer)) != -1; ) {
-                        result.write(buffer, 0, n);
-                    }
+            try (InputStream stream = in) {
+                byte[] buffer = new byte[4096];
+                for (int n; (n = stream.read(buffer)) != -1; ) {
+                    result.write(buffer, 0, n);
                 }
             }
             return result.toString("UTF-8");

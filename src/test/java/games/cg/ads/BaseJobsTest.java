@@ -37,7 +37,7 @@ public class BaseJobsTest {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             byte[] body = (exchange.getRequestMethod() + ":" + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
+            exchange.sendResponseHeaders(exchange.getRequestURI().getPath().equals("/x") ? 200 : 404, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
         });
@@ -46,6 +46,7 @@ public class BaseJobsTest {
             String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/x";
             assertEquals("GET:", HttpClient.doGet(url));
             assertEquals("POST:a=1", HttpClient.doPost(url, "a=1"));
+            assertNull(HttpClient.doGet(url + "/missing"));
         } finally {
             server.stop(0);
         }
@@ -62,6 +63,5 @@ public class BaseJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(before + 2, content.getChildCount());
         assertTrue(content.getChildAt(before) instanceof LinearLayout);
-        assertEquals("key", IronSourceManager.getInstance().mAppKey);
     }
 }

@@ -26,7 +26,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class GooglePayTest {
@@ -136,12 +138,20 @@ public class GooglePayTest {
     }
 
     @Test
-    public void querySubResultAnswersWithAndWithoutConnection() throws Exception {
+    public void querySubResultListsTheOwnedSubscriptionsWithAndWithoutConnection() throws Exception {
+        store.add("pass", "subs", "$3.00");
+        for (String id : new String[] {"vip", "gem", "pass"}) {
+            store.arm(0);
+            store.buy(id, new ArrayList<>());
+        }
         pay.querySubResult();
         assertTrue(events.isEmpty());
         settle();
+        // startPay consumes what is owned: the gem goes, the subscriptions are refused and stay
+        pay.startPay("coin");
+        later(2);
         pay.querySubResult();
-        assertEquals(List.of("subs ", "subs "), events);
+        assertEquals(List.of("subs vip;pass", "bought gem", "subs vip;pass"), events);
     }
 
     @Test
@@ -163,12 +173,15 @@ public class GooglePayTest {
     }
 
     @Test
-    public void releaseEndsTheConnection() throws Exception {
+    public void destroyReleasesTheConnectionForGood() throws Exception {
+        ActivityController<MainActivity> launched = MainActivityTest.launch();
+        pay = ReflectionHelpers.getField(SysManager.getInstance(), "mGooglePay");
         connect();
         c_2 client = (c_2) pay.billingClient;
         u_2 connection = client.h;
-        pay.release();
-        assertFalse(client.a());
+        launched.pause().stop().destroy();
+        settle();
+        assertEquals(3, client.a);
         assertTrue(connection.f);
         pay.startPay("gem");
         settle();

@@ -26,9 +26,8 @@ import org.robolectric.util.ReflectionHelpers;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    @Test
-    public void launchSetsTheBackEndGoing() {
-        ShadowLog.stream = System.out;
+    /** Launches MainActivity on a fresh back end, as a device would start it. */
+    static ActivityController<MainActivity> launch() {
         ReflectionHelpers.setStaticField(SysManager.class, "mInstace", null);
         ReflectionHelpers.setStaticField(AdmobManager.class, "mInstace", null);
         // No SNTP request leaves this machine.
@@ -36,7 +35,14 @@ public class MainActivityTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
         // A device has an ANDROID_ID; Robolectric's has none until it is set.
         Settings.Secure.putString(controller.get().getContentResolver(), Settings.Secure.ANDROID_ID, "start-device");
-        MainActivity activity = controller.setup().get();
+        return controller.setup();
+    }
+
+    @Test
+    public void launchSetsTheBackEndGoing() {
+        ShadowLog.stream = System.out;
+        ActivityController<MainActivity> controller = launch();
+        MainActivity activity = controller.get();
         // The game's scripts then ask across the bridge, which connects the billing client.
         SysManager.querySubResult();
         shadowOf(Looper.getMainLooper()).idle();

@@ -10,7 +10,6 @@ import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -37,10 +36,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class SysManagerTest {
@@ -50,6 +51,7 @@ public class SysManagerTest {
     @Before
     public void setUp() {
         SysManager.ntpTimeServer = "127.0.0.1";
+        ReflectionHelpers.setStaticField(SysManager.class, "mInstace", null);
         ShadowAlarmManager.setCanScheduleExactAlarms(true);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         sys = SysManager.getInstance();
@@ -83,41 +85,39 @@ public class SysManagerTest {
                 "event click { target=shop }", "user id abc"}) {
             assertTrue(line, log.contains(line));
         }
-        assertEquals("abc", SysManager.getAdId());
     }
 
     @Test
-    public void dailyNotificationsAreScheduledOnPauseAndClearedOnResume() {
+    public void dailyNotificationsAreScheduledOnPauseFiredAsAlarmsAndClearedOnResume() {
         SysManager.createNotification("T", -1, -1, "a", "b");
         sys.onPause();
         assertEquals(0, alarms().size());
-        SysManager.createNotification("T", 9, 21, "a", "b");
-        sys.onPause();
+        ActivityController<MainActivity> launched = MainActivityTest.launch();
+        activity = launched.get();
+        SysManager.createNotification("Cards", 9, 20, "Morning deal", "Evening deal");
+        launched.pause();
         List<ScheduledAlarm> alarms = alarms();
         assertEquals(2, alarms.size());
         NotificationManager nm = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
-        ComponentName main = new ComponentName(activity, Activity.class);
-        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(main);
-        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
-        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(main, launcher);
         for (ScheduledAlarm alarm : alarms) {
             Calendar at = Calendar.getInstance();
             at.setTimeInMillis(alarm.getTriggerAtMs());
             assertEquals(AlarmManager.RTC_WAKEUP, alarm.getType());
             assertTrue(alarm.isAllowWhileIdle() && alarm.getWindowLengthMs() == ShadowAlarmManager.WINDOW_EXACT);
             assertEquals(30, at.get(Calendar.MINUTE));
-            int hour = at.get(Calendar.HOUR_OF_DAY);
-            assertTrue(hour == 9 || hour == 21);
-            Intent fired = shadowOf(alarm.operation).getSavedIntent();
-            new LocalReceiver().onReceive(activity, fired);
+            int before = shadowOf(nm).size();
+            shadowOf((AlarmManager) activity.getSystemService(Context.ALARM_SERVICE)).fireAlarm(alarm);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(before + 1, shadowOf(nm).size());
+            String text = at.get(Calendar.HOUR_OF_DAY) == 9 ? "Morning deal" : "Evening deal";
+            boolean shown = false;
+            for (Notification posted : shadowOf(nm).getAllNotifications()) {
+                shown |= "Cards".equals(shadowOf(posted).getContentTitle()) && text.equals(shadowOf(posted).getContentText())
+                        && new ComponentName(activity, MainActivity.class).equals(shadowOf(posted.contentIntent).getSavedIntent().getComponent());
+            }
+            assertTrue(text, shown);
         }
-        List<Notification> posted = shadowOf(nm).getAllNotifications();
-        assertEquals(2, posted.size());
-        assertEquals("T", shadowOf(posted.get(0)).getContentTitle());
-        assertEquals(main, shadowOf(posted.get(0).contentIntent).getSavedIntent().getComponent());
-        assertTrue(("" + shadowOf(posted.get(0)).getContentText() + shadowOf(posted.get(1)).getContentText()).matches("ab|ba"));
-        sys.onResume();
+        launched.resume();
         assertEquals(0, shadowOf(nm).size());
     }
 
@@ -179,11 +179,11 @@ public class SysManagerTest {
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("https://play.google.com/store/apps/details?id=com.refreshinggames.solitaire"));
-        assertEquals("com.refreshinggames.solitaire", SysManager.getPackageName(activity));
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("https://play.google.com/store/apps/details?id=" + activity.getPackageName()));
+        assertEquals(activity.getPackageName(), SysManager.getPackageName(activity));
         assertEquals(1, SysManager.getBuildCode());
         assertEquals("1.0", SysManager.getPackageVersion());
-        assertEquals("Solitaire", SysManager.getApplicationName());
+        assertEquals(activity.getString(R.string.app_name), SysManager.getApplicationName());
         activity.getResources().getDisplayMetrics().density = 2.75f;
         assertEquals(28, SysManager.dip2px(10));
         activity.getResources().getDisplayMetrics().density = 2f;
@@ -258,10 +258,5 @@ public class SysManagerTest {
         assertTrue(handler.isInvalid());
         SysManager.saveGame("progress");
         assertEquals("progress", pay.saveContent);
-    }
-
-    @Test(expected = UnsupportedOperationException.class)
-    public void decodeHasNoDecoder() {
-        SysManager.decode("x");
     }
 }

@@ -1,4 +1,3 @@
-// Stand-in for the billing consume listener: hands the result on to GooglePay.onConsumed.
 package x2;
 
 import com.android.billingclient.api.Purchase;
@@ -7,6 +6,9 @@ import games.cg.ads.GooglePay;
 
 import n2.i_2;
 
+/**
+ * The consume listener: hands the result on to GooglePay.onConsumed.
+ */
 public class h_2 {
     private final GooglePay pay;
     private final int type;

@@ -1,4 +1,3 @@
-// Stand-in for play-core's review completion callback: hands a successful ReviewInfo to SysManager.
 package callbacks;
 
 import com.google.android.play.core.review.ReviewInfo;
@@ -8,6 +7,9 @@ import review.InAppReviewClient;
 import tasks.CompleteListener;
 import tasks.PendingTask;
 
+/**
+ * The review completion callback: hands a successful ReviewInfo to SysManager.
+ */
 public class ReviewCallbacks implements CompleteListener {
     private final SysManager manager;
     private final InAppReviewClient client;
