@@ -54,11 +54,15 @@ public class Store {
     synchronized ArrayList<Purchase> owned(String type) throws JSONException {
         ArrayList<Purchase> list = new ArrayList<>();
         for (JSONObject purchase : owned.values()) {
-            if (products.get(purchase.optString("productId")).optString("type").equals(type)) {
+            if (typeOf(purchase).equals(type)) {
                 list.add(new Purchase(purchase.toString(), ""));
             }
         }
         return list;
+    }
+
+    private String typeOf(JSONObject purchase) {
+        return products.get(purchase.optString("productId")).optString("type");
     }
 
     public synchronized QueryResult buy(String id, ArrayList<Purchase> out) throws JSONException {
@@ -96,7 +100,7 @@ public class Store {
     /** Consumes an owned in-app product; a subscription is refused, as the store does. */
     synchronized QueryResult consume(String token) {
         JSONObject purchase = owned.get(token);
-        if (purchase != null && products.get(purchase.optString("productId")).optString("type").equals("subs")) {
+        if (purchase != null && typeOf(purchase).equals("subs")) {
             return v_2.h;
         }
         return owned.remove(token) == null ? v_2.f : v_2.a;
