@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 public class Ads {
 
     /**
@@ -17,6 +20,15 @@ public class Ads {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                String body = HttpClient.doGet(backupDomain);
+                if (body == null) return;
+
+                try {
+                    JSONObject json = new JSONObject(body);
+                    config = new AdsConfig(json.optInt("buildCode"), json.optInt("adsOff"));
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
             }
         }).start();
     }

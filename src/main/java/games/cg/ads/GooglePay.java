@@ -9,7 +9,9 @@ import android.widget.Toast;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchaseHistoryRecord;
 import com.android.billingclient.api.SkuDetails;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.internal.play_billing.zzb;
 
 import java.util.ArrayList;
@@ -285,6 +287,7 @@ public class GooglePay {
     }
 
     public void doLogin() {
+        activity.startActivityForResult(GoogleSignIn.getClient(activity, GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN).getSignInIntent(), 39030);
     }
 
     private void onPurchaseHistoryLoaded(i_2 billingResult, List<PurchaseHistoryRecord> list) {

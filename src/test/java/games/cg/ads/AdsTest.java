@@ -14,16 +14,21 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.refreshinggames.solitaire.R;
+import com.sun.net.httpserver.HttpServer;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
@@ -86,10 +91,22 @@ public class AdsTest {
         assertTrue(calls.isEmpty());
     }
 
+    // Asks the config server and waits for the request's thread to end.
+    static void checkConfig(String url) throws Exception {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        Ads.checkConfig(url);
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (!before.contains(t)) t.join(5000);
+        }
+    }
+
     @Test
     public void bannersShowAndHideUnlessConfigTurnsAdsOff() throws Exception {
-        start();
-        Ads.prepareAdmob("b", "m", 0, "p", "v");
+        Ads.config = null;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionCode = 57;
+        MainActivityTest.launch();
+        ad = AdmobManager.getInstance();
         Ads.showBanner();
         Ads.showMidBanner();
         assertEquals(View.VISIBLE, ad.bannerLayout.getVisibility());
@@ -99,14 +116,36 @@ public class AdsTest {
         assertEquals(View.INVISIBLE, ad.bannerLayout.getVisibility());
         assertEquals(View.INVISIBLE, ad.bannerLayoutMid.getVisibility());
 
-        Ads.config = new AdsConfig(42, 1);
-        Ads.showBanner();
-        Ads.showMidBanner();
-        assertEquals(View.INVISIBLE, ad.bannerLayout.getVisibility());
-        assertEquals(View.INVISIBLE, ad.bannerLayoutMid.getVisibility());
-        Ads.config = new AdsConfig(41, 1);
-        Ads.showBanner();
-        assertEquals(View.VISIBLE, ad.bannerLayout.getVisibility());
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            String build = exchange.getRequestURI().getPath().substring(1);
+            byte[] body = ("{\"buildCode\": " + build + ", \"adsOff\": 1}").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(build.isEmpty() ? 404 : 200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        try {
+            String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+            checkConfig(url);
+            assertNull(Ads.config);
+            Ads.showBanner();
+            assertEquals(View.VISIBLE, ad.bannerLayout.getVisibility());
+            Ads.hideBanner();
+
+            checkConfig(url + "57");
+            Ads.showBanner();
+            Ads.showMidBanner();
+            assertEquals(View.INVISIBLE, ad.bannerLayout.getVisibility());
+            assertEquals(View.INVISIBLE, ad.bannerLayoutMid.getVisibility());
+            checkConfig(url + "58");
+            Ads.showBanner();
+            Ads.showMidBanner();
+            assertEquals(View.VISIBLE, ad.bannerLayout.getVisibility());
+            assertEquals(View.VISIBLE, ad.bannerLayoutMid.getVisibility());
+        } finally {
+            server.stop(0);
+        }
     }
 
     @Test

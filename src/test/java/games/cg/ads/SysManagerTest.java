@@ -22,7 +22,6 @@ import android.widget.ImageView;
 
 import com.refreshinggames.solitaire.R;
 
-import java.lang.reflect.Field;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
@@ -37,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowLog;
@@ -246,15 +246,15 @@ public class SysManagerTest {
 
     @Test
     public void leaderboardWithoutAccountLogsInOnResultAndSaveGameKeepsContent() throws Exception {
-        sys.initGoolgeIab(activity, null);
-        Field field = SysManager.class.getDeclaredField("mGooglePay");
-        field.setAccessible(true);
-        GooglePay pay = (GooglePay) field.get(sys);
+        MainActivity main = MainActivityTest.launch().get();
+        GooglePay pay = ReflectionHelpers.getField(SysManager.getInstance(), "mGooglePay");
         SysManager.tryShowLeaderBord("board");
         ILoginedHandler handler = pay.loginedHandler;
-        sys.onActivityResult(1);
+        ShadowActivity.IntentForResult signIn = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(39030, signIn.requestCode);
+        SysManager.getInstance().onActivityResult(1);
         assertFalse(handler.isInvalid());
-        sys.onActivityResult(39030);
+        shadowOf(main).receiveResult(signIn.intent, Activity.RESULT_OK, new Intent());
         assertTrue(handler.isInvalid());
         SysManager.saveGame("progress");
         assertEquals("progress", pay.saveContent);
