@@ -24,7 +24,10 @@ public final class ActionRunnable implements Runnable {
                 ((GooglePay) target).queryAndConsumePurchase();
                 return;
             case 1:
-                ((SntpClient) target).requestTime(SysManager.ntpTimeServer, 3000);
+                SntpClient client = (SntpClient) target;
+                if (client.requestTime(SysManager.ntpTimeServer, 3000)) {
+                    SysManager.getInstance().ntpTime = (int) client.ntpTime;
+                }
                 return;
             case 2:
                 SysManager.resolveAdvertisingId((Context) target);

@@ -6,10 +6,13 @@ import java.net.InetAddress;
 
 /**
  * Asks an NTP server for the time with one SNTP (RFC 4330) request over UDP and says whether a
- * valid answer came back.
+ * valid answer came back; a valid answer's time is kept in ntpTime.
  */
 public class SntpClient {
     static int port = 123;
+
+    // The server's transmit time of the last valid answer, in seconds since 1970.
+    public long ntpTime;
 
     private static final int PACKET_SIZE = 48;
     private static final int TRANSMIT_OFFSET = 40;
@@ -41,8 +44,16 @@ public class SntpClient {
             for (int i = 0; i < 8; i++) {
                 transmitSet |= answer[TRANSMIT_OFFSET + i] != 0;
             }
-            return response.getLength() >= PACKET_SIZE && leap != 3 && (mode == 4 || mode == 5)
+            boolean valid = response.getLength() >= PACKET_SIZE && leap != 3 && (mode == 4 || mode == 5)
                     && stratum >= 1 && stratum <= 15 && originMatches && transmitSet;
+            if (valid) {
+                long seconds = 0;
+                for (int i = 0; i < 4; i++) {
+                    seconds = seconds << 8 | (answer[TRANSMIT_OFFSET + i] & 0xff);
+                }
+                ntpTime = seconds - OFFSET_1900_TO_1970;
+            }
+            return valid;
         } catch (Exception e) {
             return false;
         }

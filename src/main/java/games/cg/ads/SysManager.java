@@ -146,7 +146,7 @@ public class SysManager {
         Bundle b = new Bundle();
         b.putInt("level", value);
         b.putInt("level_fail", value);
-        getInstance().mFirebaseAnalytics.a(b, "level_up");
+        getInstance().mFirebaseAnalytics.a(b, "level_fail");
         getInstance().uLogLevelFailEvent(value);
     }
 
@@ -374,7 +374,8 @@ public class SysManager {
     }
 
     /**
-     * Stays 0 until something assigns ntpTime. Callers should treat 0 as "no server time yet".
+     * The server's time in seconds since 1970, as the SNTP answer gave it. Stays 0 until a valid
+     * answer arrives; callers should treat 0 as "no server time yet".
      */
     public static int serverTime()
     {
@@ -383,12 +384,12 @@ public class SysManager {
     }
 
     public static void shareText(String title, String text) {
-        String message = "Come and play with me! " +
+        String message = text + " " +
                 "https://play.google.com/store/apps/details?id=" + getInstance().mContext.getPackageName();
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_TEXT, message);
-        getInstance().mContext.startActivity(Intent.createChooser(intent, "Come and play with me! "));
+        getInstance().mContext.startActivity(Intent.createChooser(intent, title));
     }
 
     public static String decode(String value) {
@@ -439,8 +440,8 @@ public class SysManager {
     {
         final SntpClient ntpClient = new SntpClient();
         // The SNTP request does network I/O, so it runs off the main thread with a 3000 ms
-        // timeout.
-        new Thread(() -> ntpClient.requestTime(ntpTimeServer, 3000)).start();
+        // timeout, and a valid answer's time is kept in ntpTime (ActionRunnable mode 1).
+        new Thread(new ActionRunnable(ntpClient, 1)).start();
     }
 
     public int ntpTime = 0;
@@ -555,11 +556,14 @@ public class SysManager {
             AlarmManager alarmMgr = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
 
             Calendar calendar = Calendar.getInstance();
-             // Only the time of day is changed and the date stays today. If that hour has already
-             // passed, the trigger time lies in the past and the alarm fires at once.
+             // The time of day is set on today's date. If that time has already passed, the
+             // alarm is set for the same time tomorrow.
              calendar.set(Calendar.HOUR_OF_DAY, hour);
              calendar.set(Calendar.MINUTE, 30);
              calendar.set(Calendar.SECOND, 0);
+             if (calendar.before(Calendar.getInstance())) {
+                 calendar.add(Calendar.DAY_OF_MONTH, 1);
+             }
 
 
 
@@ -642,17 +646,12 @@ public class SysManager {
     }
 
     /**
-     * Runs on the UI thread, so the sleep blocks the UI for the whole delay before the image is
-     * hidden.
+     * Runs on the UI thread and hides the image once the delay has passed, without blocking the
+     * UI meanwhile.
      */
     private static void hideWelcomeView(int sleep, ImageView mWelcomeImage) {
-        try {
-            Thread.sleep(sleep);
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
         if (mWelcomeImage != null) {
-            mWelcomeImage.setVisibility(View.GONE);
+            mWelcomeImage.postDelayed(() -> mWelcomeImage.setVisibility(View.GONE), sleep);
 
         }
     }
@@ -669,7 +668,7 @@ public class SysManager {
         if (null == mWelcomeImage) {
             mWelcomeImage = new ImageView(mContext);
         }
-        mWelcomeImage.setImageResource(R.drawable.logo);
+        mWelcomeImage.setImageResource(res);
         mWelcomeImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
         return mWelcomeImage;
     }

@@ -25,9 +25,13 @@ import com.refreshinggames.solitaire.R;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
+import java.nio.ByteBuffer;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Before;
@@ -80,7 +84,7 @@ public class SysManagerTest {
         sys.setAdId("abc");
         List<String> log = log("FirebaseAnalytics");
         for (String line : new String[] {"event login { }", "event coins { coins=5 }",
-                "event level_up { level=3 level_win=3 }", "event level_up { level=4 level_fail=4 }",
+                "event level_up { level=3 level_win=3 }", "event level_fail { level=4 level_fail=4 }",
                 "event purchase { price=1.5 }", "event prop_use { prop_name=hint }",
                 "event click { target=shop }", "user id abc"}) {
             assertTrue(line, log.contains(line));
@@ -94,8 +98,14 @@ public class SysManagerTest {
         assertEquals(0, alarms().size());
         ActivityController<MainActivity> launched = MainActivityTest.launch();
         activity = launched.get();
+        // Local time is 12:xx here, so 9:30 has passed today and 20:30 has not.
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00",
+                12 - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY))));
         SysManager.createNotification("Cards", 9, 20, "Morning deal", "Evening deal");
         launched.pause();
+        long now = new Date().getTime();
+        TimeZone.setDefault(zone);
         List<ScheduledAlarm> alarms = alarms();
         assertEquals(2, alarms.size());
         NotificationManager nm = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -105,6 +115,7 @@ public class SysManagerTest {
             assertEquals(AlarmManager.RTC_WAKEUP, alarm.getType());
             assertTrue(alarm.isAllowWhileIdle() && alarm.getWindowLengthMs() == ShadowAlarmManager.WINDOW_EXACT);
             assertEquals(30, at.get(Calendar.MINUTE));
+            assertTrue(alarm.getTriggerAtMs() > now && alarm.getTriggerAtMs() < now + 86400000);
             int before = shadowOf(nm).size();
             shadowOf((AlarmManager) activity.getSystemService(Context.ALARM_SERVICE)).fireAlarm(alarm);
             shadowOf(Looper.getMainLooper()).idle();
@@ -165,8 +176,10 @@ public class SysManagerTest {
         ViewGroup content = activity.findViewById(android.R.id.content);
         ImageView logo = (ImageView) content.getChildAt(content.getChildCount() - 1);
         assertEquals(R.drawable.logo, shadowOf(logo.getDrawable()).getCreatedFromResId());
-        SysManager.clearWelcomeView(5);
+        SysManager.clearWelcomeView(1000);
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, logo.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(View.GONE, logo.getVisibility());
         content.removeView(logo); // the singleton keeps the image for later activities
     }
@@ -209,21 +222,20 @@ public class SysManagerTest {
     }
 
     @Test
-    public void sntpSaysYesForValidAnswerAndNoOtherwise() throws Exception {
+    public void sntpServerTimeComesFromValidAnswersOnly() throws Exception {
         InetAddress lo = InetAddress.getByName("127.0.0.1");
-        AtomicInteger stratum = new AtomicInteger(1), got = new AtomicInteger();
+        AtomicInteger stratum = new AtomicInteger(1);
         try (DatagramSocket server = new DatagramSocket(0, lo); DatagramSocket silent = new DatagramSocket(0, lo)) {
             new Thread(() -> {
                 try {
                     while (true) {
                         DatagramPacket in = new DatagramPacket(new byte[48], 48);
                         server.receive(in);
-                        got.incrementAndGet();
                         byte[] out = new byte[48];
                         out[0] = 0x1C;
                         out[1] = (byte) stratum.get();
                         System.arraycopy(in.getData(), 40, out, 24, 8);
-                        System.arraycopy(in.getData(), 40, out, 40, 8);
+                        ByteBuffer.wrap(out).putInt(40, (int) 3900000000L);
                         server.send(new DatagramPacket(out, 48, in.getSocketAddress()));
                     }
                 } catch (Exception closed) { }
@@ -231,9 +243,11 @@ public class SysManagerTest {
             SntpClient.port = server.getLocalPort();
             assertTrue(new SntpClient().requestTime("127.0.0.1", 2000));
             new ActionRunnable(new SntpClient(), 1).run();
+            assertEquals(1691011200, SysManager.serverTime());
+            sys.ntpTime = 0;
             sys.init(activity);
-            for (int i = 0; i < 300 && got.get() < 3; i++) Thread.sleep(10);
-            assertTrue(got.get() >= 3);
+            for (int i = 0; i < 300 && SysManager.serverTime() == 0; i++) Thread.sleep(10);
+            assertEquals(1691011200, SysManager.serverTime());
             stratum.set(0);
             assertFalse(new SntpClient().requestTime("127.0.0.1", 2000));
             SntpClient.port = silent.getLocalPort();
@@ -241,7 +255,6 @@ public class SysManagerTest {
         } finally {
             SntpClient.port = 123;
         }
-        assertEquals(0, SysManager.serverTime());
     }
 
     @Test
