@@ -16,7 +16,7 @@ public class AlarmCompat {
 
     private static void schedule(AlarmManager manager, int type, long triggerAtMillis, PendingIntent operation) {
         // Without the exact-alarm grant (Android 12 and later) an exact alarm would throw: fall back to an inexact one.
-        if (Build.VERSION.SDK_INT >= 31 && !manager.canScheduleExactAlarms()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !manager.canScheduleExactAlarms()) {
             manager.setAndAllowWhileIdle(type, triggerAtMillis, operation);
         } else {
             manager.setExactAndAllowWhileIdle(type, triggerAtMillis, operation);

@@ -4,7 +4,6 @@ package review;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import billing.Logger;
 import remote.ServiceConnector;
 
 public class ReviewServiceClient {

@@ -1,9 +1,9 @@
 package callbacks;
 
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 
 import games.cg.ads.SysManager;
-import review.InAppReviewClient;
 import tasks.CompleteListener;
 import tasks.PendingTask;
 
@@ -12,9 +12,9 @@ import tasks.PendingTask;
  */
 public class ReviewCallbacks implements CompleteListener {
     private final SysManager manager;
-    private final InAppReviewClient client;
+    private final ReviewManager client;
 
-    public ReviewCallbacks(SysManager manager, int kind, InAppReviewClient client) {
+    public ReviewCallbacks(SysManager manager, int kind, ReviewManager client) {
         this.manager = manager;
         this.client = client;
     }

@@ -11,8 +11,6 @@ public class FirebaseAnalytics {
     private static final String TAG = "FirebaseAnalytics";
     private static FirebaseAnalytics instance;
 
-    public final Recorder a = new Recorder();
-
     public static synchronized FirebaseAnalytics getInstance(Context context) {
         if (instance == null) {
             instance = new FirebaseAnalytics();
@@ -20,7 +18,7 @@ public class FirebaseAnalytics {
         return instance;
     }
 
-    public void a(Bundle params, String name) {
+    public void logEvent(String name, Bundle params) {
         StringBuilder text = new StringBuilder("event ").append(name).append(" {");
         for (String key : new TreeSet<>(params.keySet())) {
             text.append(' ').append(key).append('=').append(params.get(key));
@@ -28,9 +26,7 @@ public class FirebaseAnalytics {
         Log.i(TAG, text.append(" }").toString());
     }
 
-    public static class Recorder {
-        public void zzd(String userId) {
-            Log.i(TAG, "user id " + userId);
-        }
+    public void setUserId(String userId) {
+        Log.i(TAG, "user id " + userId);
     }
 }

@@ -23,12 +23,11 @@ import android.widget.Toast;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
-import com.google.android.gms.internal.ads.r5_2;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerImpl;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.refreshinggames.solitaire.R;
-
-import billing.Logger;
 
 import callbacks.ReviewCallbacks;
 
@@ -41,13 +40,13 @@ import remote.ServiceConnector;
 import requests.ApiError;
 import requests.ReviewRequest;
 
-import review.InAppReviewClient;
+import review.Logger;
 import review.ReviewServiceClient;
 
 import startup.AppInitializer;
 
-import tasks.CompleteListener;
 import tasks.CompleteListenerEntry;
+import tasks.MainThreadExecutor;
 import tasks.PendingTask;
 import tasks.TaskExecutors;
 import tasks.TaskSource;
@@ -102,18 +101,18 @@ public class SysManager {
         // Writes through the singleton rather than this, which is the same object once getInstance
         // has created it.
         getInstance().userId = id;
-        getInstance().mFirebaseAnalytics.a.zzd(id);
+        getInstance().mFirebaseAnalytics.setUserId(id);
     }
 
     public static void logLogin(){
         Bundle b = new Bundle();
-        getInstance().mFirebaseAnalytics.a(b, "login");
+        getInstance().mFirebaseAnalytics.logEvent("login", b);
     }
 
     public static void logEvent(String key, int value) {
         Bundle b = new Bundle();
         b.putInt(key, value);
-        getInstance().mFirebaseAnalytics.a(b, key);
+        getInstance().mFirebaseAnalytics.logEvent(key, b);
         getInstance().uLogEvent(key, value);
     }
 
@@ -132,7 +131,7 @@ public class SysManager {
         Bundle b = new Bundle();
         b.putInt("level", value);
         b.putInt("level_win", value);
-        getInstance().mFirebaseAnalytics.a(b, "level_up");
+        getInstance().mFirebaseAnalytics.logEvent("level_up", b);
         getInstance().uLogLevelEvent(value);
     }
 
@@ -146,7 +145,7 @@ public class SysManager {
         Bundle b = new Bundle();
         b.putInt("level", value);
         b.putInt("level_fail", value);
-        getInstance().mFirebaseAnalytics.a(b, "level_fail");
+        getInstance().mFirebaseAnalytics.logEvent("level_fail", b);
         getInstance().uLogLevelFailEvent(value);
     }
 
@@ -159,7 +158,7 @@ public class SysManager {
     public static void logPurchase(float value) {    //purchase event
         Bundle b = new Bundle();
         b.putFloat("price", value);
-        getInstance().mFirebaseAnalytics.a(b, "purchase");
+        getInstance().mFirebaseAnalytics.logEvent("purchase", b);
         getInstance().uLogPurchase(value);
     }
 
@@ -171,7 +170,7 @@ public class SysManager {
     public static void logUseProp(String propName) {    //prop use event
         Bundle b = new Bundle();
         b.putString("prop_name", propName);
-        getInstance().mFirebaseAnalytics.a(b, "prop_use");
+        getInstance().mFirebaseAnalytics.logEvent("prop_use", b);
         getInstance().uLogUseProp(propName);
     }
 
@@ -182,7 +181,7 @@ public class SysManager {
     public static void logClickEvent(String target) {
         Bundle b = new Bundle();
         b.putString("target", target);
-        getInstance().mFirebaseAnalytics.a(b, "click");
+        getInstance().mFirebaseAnalytics.logEvent("click", b);
         getInstance().uLogEvent("click", target);
     }
 
@@ -226,13 +225,10 @@ public class SysManager {
         if (applicationContext != null) {
             context = applicationContext;
         }
-        com.google.android.play.core.review.b_2 reviewManager =
-                new com.google.android.play.core.review.b_2(new ReviewServiceClient(context));
-        Object[] logArgs = new Object[1];
-        ReviewServiceClient client = reviewManager.a;
-        logArgs[0] = client.packageName;
+        ReviewManagerImpl reviewManager = new ReviewManagerImpl(new ReviewServiceClient(context));
+        ReviewServiceClient client = reviewManager.client;
         Logger logger = ReviewServiceClient.logger;
-        logger.debug("requestInAppReview (%s)", logArgs);
+        logger.debug("requestInAppReview (%s)", client.packageName);
         ServiceConnector connector = client.connector;
         PendingTask task;
         // A null connector means the Play Store service cannot be bound. The task is failed
@@ -248,7 +244,7 @@ public class SysManager {
             task = source.task;
         }
         ReviewCallbacks callback = new ReviewCallbacks(this, 5, reviewManager);
-        r5_2 executor = TaskExecutors.defaultExecutor;
+        MainThreadExecutor executor = TaskExecutors.defaultExecutor;
         CompleteListenerEntry entry = new CompleteListenerEntry(executor, callback);
         // The listener is registered and notifyListeners is called right away so that a task
         // already failed (no Play Store) still delivers to the callback.
@@ -257,16 +253,16 @@ public class SysManager {
         task.addFailureListener(executor, e -> { });
     }
 
-    public static void onReviewInfo(SysManager manager, InAppReviewClient reviewManager, ReviewInfo reviewInfo) {
+    public static void onReviewInfo(SysManager manager, ReviewManager reviewManager, ReviewInfo reviewInfo) {
         manager.launchReviewFlow(reviewManager, reviewInfo);
     }
 
-    private void launchReviewFlow(InAppReviewClient reviewManager, ReviewInfo reviewInfo){
+    private void launchReviewFlow(ReviewManager reviewManager, ReviewInfo reviewInfo){
         Activity activity = (Activity) mContext;
-        PendingTask task = ((com.google.android.play.core.review.b_2) reviewManager).a(activity, reviewInfo);
-        r5_2 executor = TaskExecutors.defaultExecutor;
+        PendingTask task = ((ReviewManagerImpl) reviewManager).launchReviewFlow(activity, reviewInfo);
+        MainThreadExecutor executor = TaskExecutors.defaultExecutor;
         task.addFailureListener(executor, e -> { });
-        CompleteListenerEntry entry = new CompleteListenerEntry(executor, (CompleteListener) completed -> { });
+        CompleteListenerEntry entry = new CompleteListenerEntry(executor, completed -> { });
         task.listeners.add(entry);
         task.notifyListeners();
     }
@@ -398,11 +394,8 @@ public class SysManager {
 
     public static ApplicationInfo getApplicationInfo() {
         try {
-            SysManager manager = getInstance();
-            Context context = manager.mContext;
-            Context packageContext = manager.mContext;
-            PackageManager packageManager = packageContext.getPackageManager();
-            return packageManager.getApplicationInfo(getPackageName(context), 0);
+            Context context = getInstance().mContext;
+            return context.getPackageManager().getApplicationInfo(getPackageName(context), 0);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
             return null;
@@ -477,11 +470,11 @@ public class SysManager {
             byte[] raw = new byte[16];
             String androidId = Settings.Secure.getString(mcontext.getContentResolver(), Settings.Secure.ANDROID_ID);
 
-            Random sr = new Random();
+            Random random = new Random();
             // A seeded Random gives the same bytes for the same seed, so the same ANDROID_ID maps
             // to the same id. A null ANDROID_ID would throw here.
-            sr.setSeed(androidId.hashCode());
-            sr.nextBytes(raw);
+            random.setSeed(androidId.hashCode());
+            random.nextBytes(raw);
             adid = UUID.nameUUIDFromBytes(raw).toString();
         }
 
@@ -584,7 +577,7 @@ public class SysManager {
                              intent,
                             PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 AlarmCompat.scheduleRtc(alarmMgr, calendar.getTimeInMillis(), pendingIntent);
             } else {
                 alarmMgr.setExact(
@@ -618,7 +611,7 @@ public class SysManager {
             // delaySeconds is widened to long before multiplying so large delays do not overflow
             // int. For example, 3600 gives a trigger 3,600,000 ms from now.
             long triggerAtMillis = SystemClock.elapsedRealtime() + (delaySeconds * 1000L);
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 AlarmCompat.scheduleElapsed(alarmMgr, triggerAtMillis, pendingIntent);
             } else {
                 alarmMgr.setExact(

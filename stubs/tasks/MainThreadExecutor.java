@@ -1,12 +1,12 @@
 // Stand-in for the play-core main-thread executor: runs each command on the main looper.
-package com.google.android.gms.internal.ads;
+package tasks;
 
 import android.os.Handler;
 import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-public class r5_2 implements Executor {
+public class MainThreadExecutor implements Executor {
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override

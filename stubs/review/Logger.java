@@ -1,5 +1,5 @@
 // Stand-in for play-core's logger: writes formatted messages under its tag to the log.
-package billing;
+package review;
 
 import android.util.Log;
 

@@ -1,5 +1,5 @@
 // Stand-in for play-core's review manager interface: the type under which the review manager is handed around.
-package review;
+package com.google.android.play.core.review;
 
-public interface InAppReviewClient {
+public interface ReviewManager {
 }
