@@ -15,10 +15,8 @@ public final class ActionRunnable implements Runnable {
         this.target = target;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
-        int mode = this.mode;
-        Object target = this.target;
         switch (mode) {
             case 0:
                 ((GooglePay) target).queryAndConsumePurchase();

@@ -59,7 +59,7 @@ public class Ads {
     }
 
     public static int checkVideoReady() {
-        if (true == admob.checkRewardedVideoReady(true) || true == admob.checkRewardedVideoReady(true)) {
+        if (admob.checkRewardedVideoReady(true) || admob.checkRewardedVideoReady(true)) {
             return 1;
         } else {
             return 0;
@@ -154,7 +154,7 @@ public class Ads {
     private static boolean isAdsOn() {
         if (config == null) return true;
 
-        return (config.isAdsShow(currentPackageBuildCode) == true);
+        return config.isAdsShow(currentPackageBuildCode);
     }
 
     public static void setVideoHandler(IJsBridgeHandler handler) {

@@ -9,12 +9,12 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 public class HttpClient {
-    public static String doPost(String str, String str2) {
-        return fetch(str, "POST", str2);
+    public static String doPost(String url, String body) {
+        return fetch(url, "POST", body);
     }
 
-    public static String doGet(String str) {
-        return fetch(str, "GET", null);
+    public static String doGet(String url) {
+        return fetch(url, "GET", null);
     }
 
     // Returns the response body as text, or null when the request fails.
