@@ -562,9 +562,7 @@ public class AdmobManager {
 							super.onAdShowedFullScreenContent();
 						}
 					});
-					// mainActive must be an Activity for show().
-					Activity activityContext = (Activity) mainActive;
-					mRewardedVideoAd.show(activityContext, new OnUserEarnedRewardListener() {
+					mRewardedVideoAd.show((Activity) mainActive, new OnUserEarnedRewardListener() {
 						@Override
 						public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
 							isVideoRewarded = true;

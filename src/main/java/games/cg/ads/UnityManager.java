@@ -23,8 +23,8 @@ public class UnityManager {
     public void showVideo() {
     }
 
-    public void setRewardedVideoHandler(IJsBridgeHandler v) {
-        jsHandler = v;
+    public void setRewardedVideoHandler(IJsBridgeHandler handler) {
+        jsHandler = handler;
     }
 
 }
