@@ -2,11 +2,9 @@ package app.priority;
 
 import android.util.SparseArray;
 
-import androidx.activity.result.c_2;
+import com.google.android.datatransport.Priority;
 
 import java.util.HashMap;
-
-import model.Priority;
 
 /**
  * Maps each Priority to a fixed integer value and back.
@@ -39,12 +37,12 @@ public abstract class PriorityMapping {
     throw new IllegalStateException("PriorityMapping is missing known Priority value " + priority);
   }
 
-  public static Priority fromValue(int i) {
-    final Priority priority = valueToPriority.get(i);
+  public static Priority fromValue(int value) {
+    final Priority priority = valueToPriority.get(value);
     if (priority != null) {
       return priority;
     }
     // Any int outside 0, 1 and 2 ends up here.
-    throw new IllegalArgumentException(c_2.a("Unknown Priority for value ", i));
+    throw new IllegalArgumentException("Unknown Priority for value " + value);
   }
 }

@@ -45,7 +45,7 @@ public final class DelayedTask implements Runnable {
                 consentService.h(consent);
                 zziq.i(consentService, consent, this.timestamp, false, this.flag);
                 // Both checks must pass before the first and second consent values are compared.
-                if (zzps.zza() && consentService.zze().zza(zzbi.zzbs_2)) {
+                if (zzps.zza() && consentService.zze().zza(zzbi.zzbs)) {
                     zziq.j(consentService, consent, (zzih) secondValue);
                     return;
                 }

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.measurement.TriggerCallback;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 import com.google.android.gms.measurement.internal.zzay;
 import com.google.android.gms.measurement.internal.zzfk;
@@ -18,7 +19,6 @@ import com.google.android.gms.measurement.internal.zzki;
 import com.google.android.gms.measurement.internal.zzkp;
 import com.google.android.gms.measurement.internal.zzlm;
 import com.google.android.gms.measurement.internal.zzls;
-import com.google.android.gms.measurement.internal.zzmh;
 import com.google.android.gms.measurement.internal.zzmj;
 import com.google.android.gms.measurement.internal.zzmp;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -28,6 +28,7 @@ import com.google.android.gms.tasks.RuntimeExecutionException;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
+import com.unity3d.scar.adapter.common.ShowTask;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -44,6 +45,7 @@ import assets.PackCompletionTask;
 import assets.PatchTask;
 
 import org.cocos2dx.lib.Cocos2dxDownloader;
+import org.cocos2dx.lib.DownloadTask;
 
 /**
  * One Runnable type reused for many unrelated jobs; kind selects the branch in run(), and target
@@ -239,7 +241,7 @@ public final class TaskRunnable implements Runnable {
                 ((zzmp) this.payload).I();
                 return;
             case 4:
-                ((AppMeasurementDynamiteService) this.target).e.zzp().zza((com.google.android.gms.internal.measurement.h1_2) this.payload);
+                ((AppMeasurementDynamiteService) this.target).e.zzp().zza((TriggerCallback) this.payload);
                 return;
             case 5:
                 zzmp initService = (zzmp) this.target;
@@ -484,28 +486,28 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             case 21:
-                com.google.android.gms.internal.measurement.h1_2 triggerCallback = (com.google.android.gms.internal.measurement.h1_2) this.target;
+                TriggerCallback triggerCallback = (TriggerCallback) this.target;
                 Future future = (Future) this.payload;
                 try {
                     // Waits for the future; an ExecutionException passes its cause to the
                     // callback, not the wrapper.
                     futures.FutureUtils.await(future);
                 } catch (ExecutionException e) {
-                    triggerCallback.j(e.getCause());
+                    triggerCallback.onFailure(e.getCause());
                     return;
                 } catch (RuntimeException | Error e) {
-                    triggerCallback.j(e);
+                    triggerCallback.onFailure(e);
                     return;
                 }
-                ((zziq) triggerCallback.g).zzt();
-                zziq triggerService = (zziq) triggerCallback.g;
+                zziq triggerService = triggerCallback.consentService;
+                triggerService.zzt();
                 // The flag is cleared only after the future completes normally.
                 triggerService.i = false;
                 triggerService.p();
-                ((zziq) triggerCallback.g).zzj().zzc().zza("registerTriggerAsync ran. uri", ((zzmh) triggerCallback.f).zza);
+                triggerService.zzj().zzc().zza("registerTriggerAsync ran. uri", triggerCallback.trigger.zza);
                 return;
             case 22:
-                ((com.unity3d.scar.adapter.common.g_2) this.target).c.a((Activity) this.payload);
+                ((ShowTask) this.target).ad.show((Activity) this.payload);
                 return;
             case 23:
                 messaging.Receiver receiver = (messaging.Receiver) this.target;
@@ -547,9 +549,9 @@ public final class TaskRunnable implements Runnable {
             default:
                 // Every kind not listed above lands here, so an unknown kind is treated as a
                 // download finish.
-                org.cocos2dx.lib.n_2 downloadTask = (org.cocos2dx.lib.n_2) this.target;
-                Cocos2dxDownloader downloader = downloadTask.k;
-                downloader.nativeOnFinish(downloader._id, downloadTask.m, 0, (String) this.payload, null);
+                DownloadTask downloadTask = (DownloadTask) this.target;
+                Cocos2dxDownloader downloader = downloadTask.downloader;
+                downloader.nativeOnFinish(downloader._id, downloadTask.taskId, 0, (String) this.payload, null);
                 return;
         }
     }
@@ -560,7 +562,7 @@ public final class TaskRunnable implements Runnable {
         switch (this.kind) {
             case 21:
                 text.ToStringHelper helper = new text.ToStringHelper(TaskRunnable.class.getSimpleName(), 0);
-                com.google.android.gms.internal.measurement.h1_2 triggerCallback = (com.google.android.gms.internal.measurement.h1_2) this.target;
+                TriggerCallback triggerCallback = (TriggerCallback) this.target;
                 values.ValueHolder holder = new values.ValueHolder(0);
                 ((values.ValueHolder) helper.tail).next = holder;
                 helper.tail = holder;

@@ -22,7 +22,9 @@ import com.google.android.gms.ads.internal.zzi;
 import com.google.android.gms.ads.internal.zzt;
 import com.google.android.gms.ads.mediation.rtb.SignalCallbacks;
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.internal.TwoClientConnectionState;
 import com.google.android.gms.common.api.internal.zabz;
+import com.google.android.gms.internal.ads.DisplayListener;
 import com.google.android.gms.internal.ads.dk;
 import com.google.android.gms.internal.ads.fe;
 import com.google.android.gms.internal.ads.ie;
@@ -119,7 +121,7 @@ import util.TempFiles;
  * type it needs, so calling a method that does not match this instance's kind throws
  * ClassCastException.
  */
-public class TaggedDelegate implements PresenterCallback, DelegateCallback, InstanceFactory, zzfow, zabz, com.google.android.gms.internal.ads.c_2, zzgax, zzccj, SignalCallbacks, zzbst, zzf, zzeob, zzfrt, dk {
+public class TaggedDelegate implements PresenterCallback, DelegateCallback, InstanceFactory, zzfow, zabz, DisplayListener, zzgax, zzccj, SignalCallbacks, zzbst, zzf, zzeob, zzfrt, dk {
     public final int kind;
     public final Object delegate;
 
@@ -217,7 +219,7 @@ public class TaggedDelegate implements PresenterCallback, DelegateCallback, Inst
     }
 
     @Override
-    public final void c(zzaab info) {
+    public final void onFrameInfo(zzaab info) {
         zzaai.zzb(info.zza, ((WindowManager) this.delegate).getDefaultDisplay());
     }
 
@@ -703,64 +705,63 @@ public class TaggedDelegate implements PresenterCallback, DelegateCallback, Inst
     }
 
     /**
-     * The result is stored and d runs while q is held. The unlock in finally releases q even if d
-     * throws.
+     * The result is stored and reportResults runs while the lock is held. The unlock in finally
+     * releases the lock even if reportResults throws.
      */
-    @Override // zabz
+    @Override
     public final void zaa(ConnectionResult connectionResult) {
-        ((com.google.android.gms.common.api.internal.a_2) this.delegate).q.lock();
+        TwoClientConnectionState state = (TwoClientConnectionState) this.delegate;
+        state.lock.lock();
         try {
-            Object obj = this.delegate;
-            ((com.google.android.gms.common.api.internal.a_2) obj).n = connectionResult;
-            com.google.android.gms.common.api.internal.a_2.d((com.google.android.gms.common.api.internal.a_2) obj);
+            state.firstResult = connectionResult;
+            TwoClientConnectionState.reportResults(state);
         } finally {
-            ((com.google.android.gms.common.api.internal.a_2) this.delegate).q.unlock();
+            state.lock.unlock();
         }
     }
 
     /**
      * The first bundle is stored as is, later ones are merged into it, and a null bundle leaves
-     * the stored one unchanged. Either way the result becomes success and d runs while q is held.
+     * the stored one unchanged. Either way the result becomes success and reportResults runs while
+     * the lock is held.
      */
-    @Override // zabz
+    @Override
     public final void zab(Bundle bundle) {
-        ((com.google.android.gms.common.api.internal.a_2) this.delegate).q.lock();
+        TwoClientConnectionState state = (TwoClientConnectionState) this.delegate;
+        state.lock.lock();
         try {
-            if (((com.google.android.gms.common.api.internal.a_2) this.delegate).m == null) {
-                ((com.google.android.gms.common.api.internal.a_2) this.delegate).m = bundle;
+            if (state.connectionHint == null) {
+                state.connectionHint = bundle;
             } else if (bundle != null) {
-                ((com.google.android.gms.common.api.internal.a_2) this.delegate).m.putAll(bundle);
+                state.connectionHint.putAll(bundle);
             }
-            Object obj = this.delegate;
-            ((com.google.android.gms.common.api.internal.a_2) obj).n = ConnectionResult.RESULT_SUCCESS;
-            com.google.android.gms.common.api.internal.a_2.d((com.google.android.gms.common.api.internal.a_2) obj);
+            state.firstResult = ConnectionResult.RESULT_SUCCESS;
+            TwoClientConnectionState.reportResults(state);
         } finally {
-            ((com.google.android.gms.common.api.internal.a_2) this.delegate).q.unlock();
+            state.lock.unlock();
         }
     }
 
-    @Override // zabz
+    @Override
     public final void zac(int cause, boolean fromClient) {
-        ((com.google.android.gms.common.api.internal.a_2) this.delegate).q.lock();
+        TwoClientConnectionState state = (TwoClientConnectionState) this.delegate;
+        state.lock.lock();
         try {
-            com.google.android.gms.common.api.internal.a_2 state = (com.google.android.gms.common.api.internal.a_2) this.delegate;
-            boolean z = true;
-            if (state.p||state.o == null||!state.o.isSuccess()) {
-                z = false;
+            boolean secondConnected = true;
+            if (state.suspending||state.secondResult == null||!state.secondResult.isSuccess()) {
+                secondConnected = false;
             }
-            if (z) {
-                ((com.google.android.gms.common.api.internal.a_2) this.delegate).p = true;
-                ((com.google.android.gms.common.api.internal.a_2) this.delegate).i.onConnectionSuspended(cause);
+            if (secondConnected) {
+                state.suspending = true;
+                state.secondClient.onConnectionSuspended(cause);
                 return;
             }
-            com.google.android.gms.common.api.internal.a_2 current = (com.google.android.gms.common.api.internal.a_2) this.delegate;
-            current.p = false;
-            current.f.zac(cause, fromClient);
-            com.google.android.gms.common.api.internal.a_2 updated = (com.google.android.gms.common.api.internal.a_2) this.delegate;
-            updated.o = null;
-            updated.n = null;
+            state.suspending = false;
+            state.ownerCallbacks.zac(cause, fromClient);
+            state.secondResult = null;
+            state.firstResult = null;
         } finally {
-            ((com.google.android.gms.common.api.internal.a_2) this.delegate).q.unlock();
+            state.lock.unlock();
         }
     }
 }

@@ -9,11 +9,11 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.os.RemoteException;
 import assets.*;
-import com.google.android.gms.internal.measurement.h1_2;
+import com.google.android.gms.internal.measurement.TriggerCallback;
 import com.google.android.gms.measurement.internal.*;
 import com.google.android.gms.tasks.*;
 import com.sun.net.httpserver.HttpServer;
-import com.unity3d.scar.adapter.common.g_2;
+import com.unity3d.scar.adapter.common.ShowTask;
 import coretasks.*;
 import dispatch.QueueDispatcher;
 import inject.CachedProvider;
@@ -222,7 +222,7 @@ public class WorkJobsTest {
         run(new VerifySliceTask(1, "s", 9, file), 16, new SliceVerifyRunner(handler));
         run(new PackCompletionTask(1, "c", 8, file), 17, new PackCompletionRunner(handler));
         Activity activity = Robolectric.buildActivity(Activity.class).get();
-        run(new g_2(got::add), 22, activity);
+        run(new ShowTask(got::add), 22, activity);
         ReceiverImpl receiver = new ReceiverImpl();
         Message message = new Message();
         Signal signal = new Signal();
@@ -231,14 +231,14 @@ public class WorkJobsTest {
         assertEquals(Arrays.asList(intent, file, 9L, "s", file, 8L, "c", activity), got);
         assertEquals(Arrays.asList(message, signal), receiver.received);
         Cocos2dxDownloader downloader = new Cocos2dxDownloader(3);
-        run(new n_2(downloader, 4), 99, "err");
+        run(new DownloadTask(downloader, 4), 99, "err");
         assertArrayEquals(new Object[] {3, 4, 0, "err", null}, downloader.finished);
     }
 
     @Test
     public void triggerFuture() {
         zziq service = new zziq(ctx);
-        h1_2 callback = new h1_2(service, new zzmh("u"));
+        TriggerCallback callback = new TriggerCallback(service, new zzmh("u"));
         run(new AppMeasurementDynamiteService(service), 4, callback);
         CompletableFuture<Object> failed = new CompletableFuture<>();
         failed.completeExceptionally(boom);
@@ -297,7 +297,7 @@ public class WorkJobsTest {
         assertSame(first, service.consent);
         assertEquals(5, service.consentTime);
         assertNull(service.compared);
-        service.zze().on.add(zzbi.zzbs_2);
+        service.zze().on.add(zzbi.zzbs);
         new DelayedTask(service, first, 6, true, second).run();
         assertSame(second, service.compared);
         zzkh screens = new zzkh(ctx);

@@ -12,7 +12,7 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.api.internal.a_2;
+import com.google.android.gms.common.api.internal.TwoClientConnectionState;
 import com.google.android.gms.internal.ads.*;
 import compat.*;
 import fontres.FamilyEntry;
@@ -228,11 +228,11 @@ public class TaggedDelegateTest {
 
     @Test
     public void connectionCallbacksRunUnderTheLock() {
-        a_2 s = new a_2();
+        TwoClientConnectionState s = new TwoClientConnectionState();
         TaggedDelegate t = new TaggedDelegate(s, 0);
         ConnectionResult failed = new ConnectionResult(4);
         t.zaa(failed);
-        assertSame(failed, s.n);
+        assertSame(failed, s.firstResult);
         Bundle first = new Bundle();
         first.putInt("a", 1);
         Bundle second = new Bundle();
@@ -240,25 +240,25 @@ public class TaggedDelegateTest {
         t.zab(first);
         t.zab(null);
         t.zab(second);
-        assertSame(first, s.m);
+        assertSame(first, s.connectionHint);
         assertEquals(2, first.size());
-        assertSame(ConnectionResult.RESULT_SUCCESS, s.n);
+        assertSame(ConnectionResult.RESULT_SUCCESS, s.firstResult);
 
         int[] suspended = {0, 0};
-        s.o = ConnectionResult.RESULT_SUCCESS;
-        s.i = c -> suspended[0] = ((ReentrantLock) s.q).isHeldByCurrentThread() ? c : -1;
-        a_2 other = new a_2();
-        other.o = ConnectionResult.RESULT_SUCCESS;
-        other.i = c -> suspended[1] = c;
-        s.f = new TaggedDelegate(other, 0);
+        s.secondResult = ConnectionResult.RESULT_SUCCESS;
+        s.secondClient = c -> suspended[0] = ((ReentrantLock) s.lock).isHeldByCurrentThread() ? c : -1;
+        TwoClientConnectionState other = new TwoClientConnectionState();
+        other.secondResult = ConnectionResult.RESULT_SUCCESS;
+        other.secondClient = c -> suspended[1] = c;
+        s.ownerCallbacks = new TaggedDelegate(other, 0);
         t.zac(3, false);
-        assertTrue(s.p);
+        assertTrue(s.suspending);
         t.zac(5, true);
-        assertFalse(s.p);
-        assertNull(s.o);
-        assertNull(s.n);
+        assertFalse(s.suspending);
+        assertNull(s.secondResult);
+        assertNull(s.firstResult);
         assertArrayEquals(new int[] {3, 5}, suspended);
-        assertFalse(((ReentrantLock) s.q).isLocked());
+        assertFalse(((ReentrantLock) s.lock).isLocked());
     }
 
     @Test

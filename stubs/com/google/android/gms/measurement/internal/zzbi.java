@@ -2,5 +2,5 @@
 package com.google.android.gms.measurement.internal;
 
 public final class zzbi {
-    public static final zzbi zzbs_2 = new zzbi();
+    public static final zzbi zzbs = new zzbi();
 }

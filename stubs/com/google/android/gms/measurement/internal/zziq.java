@@ -4,7 +4,7 @@ package com.google.android.gms.measurement.internal;
 import android.content.Context;
 import app.work.PreferencesStore;
 import app.work.ServiceComponent;
-import com.google.android.gms.internal.measurement.h1_2;
+import com.google.android.gms.internal.measurement.TriggerCallback;
 
 public final class zziq extends ServiceComponent {
     /** A trigger registration is running. */
@@ -27,7 +27,7 @@ public final class zziq extends ServiceComponent {
         return client;
     }
 
-    public void zza(h1_2 trigger) {
+    public void zza(TriggerCallback trigger) {
         i = true;
         zzj().zzc().zza("registerTriggerAsync", trigger);
     }

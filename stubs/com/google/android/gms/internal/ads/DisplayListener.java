@@ -1,6 +1,6 @@
 // Stand-in for an ad-SDK display listener: told the frame info to fill.
 package com.google.android.gms.internal.ads;
 
-public interface c_2 {
-    void c(zzaab info);
+public interface DisplayListener {
+    void onFrameInfo(zzaab info);
 }

@@ -1,5 +1,5 @@
 // Stand-in for the transport library's Priority enum.
-package model;
+package com.google.android.datatransport;
 
 public enum Priority {
     DEFAULT,

@@ -3,14 +3,14 @@ package com.unity3d.scar.adapter.common;
 
 import android.app.Activity;
 
-public final class g_2 {
-    public final Ad c;
+public final class ShowTask {
+    public final Ad ad;
 
-    public g_2(Ad c) {
-        this.c = c;
+    public ShowTask(Ad ad) {
+        this.ad = ad;
     }
 
     public interface Ad {
-        void a(Activity activity);
+        void show(Activity activity);
     }
 }
