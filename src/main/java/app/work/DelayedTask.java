@@ -32,26 +32,22 @@ public final class DelayedTask implements Runnable {
         this.second = second;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
-        int currentKind = this.kind;
-        Object secondValue = this.second;
-        Object firstValue = this.first;
-        ServiceComponent component = this.target;
-        switch (currentKind) {
+        switch (this.kind) {
             case 0:
-                zziq consentService = (zziq) component;
-                zzih consent = (zzih) firstValue;
+                zziq consentService = (zziq) this.target;
+                zzih consent = (zzih) this.first;
                 consentService.h(consent);
                 zziq.i(consentService, consent, this.timestamp, false, this.flag);
                 // Both checks must pass before the first and second consent values are compared.
                 if (zzps.zza() && consentService.zze().zza(zzbi.zzbs)) {
-                    zziq.j(consentService, consent, (zzih) secondValue);
+                    zziq.j(consentService, consent, (zzih) this.second);
                     return;
                 }
                 return;
             default:
-                ((zzkh) component).g((zzki) firstValue, (zzki) secondValue, this.timestamp, this.flag, null);
+                ((zzkh) this.target).g((zzki) this.first, (zzki) this.second, this.timestamp, this.flag, null);
                 return;
         }
     }

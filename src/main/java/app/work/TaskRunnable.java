@@ -37,7 +37,6 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
-import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 import assets.ExtractionReporter;
 import assets.PackCompletionRunner;
@@ -165,12 +164,11 @@ public final class TaskRunnable implements Runnable {
         }
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         // Counts tasks run back to back in kind 25.
-        int i = 0;
-        int taskKind = this.kind;
-        switch (taskKind) {
+        int runCount = 0;
+        switch (this.kind) {
             case 0:
                 zziq consentService = (zziq) this.target;
                 PreferencesStore preferencesStore = consentService.zzk();
@@ -184,12 +182,12 @@ public final class TaskRunnable implements Runnable {
                 // values passes; otherwise the stored value stays and the proposal is only logged.
                 if (zzih.zza(proposedSettings.zza(), storedSettings.zza())) {
                     SharedPreferences.Editor edit = preferencesStore.getPreferences().edit();
-                    edit.putString("dma_consent_settings", ((zzay) this.payload).zzf());
+                    edit.putString("dma_consent_settings", proposedSettings.zzf());
                     edit.apply();
                     consentService.zzo().g(false);
                     return;
                 }
-                consentService.zzj().zzn().zza("Lower precedence consent source ignored, proposed source", Integer.valueOf(((zzay) this.payload).zza()));
+                consentService.zzj().zzn().zza("Lower precedence consent source ignored, proposed source", Integer.valueOf(proposedSettings.zza()));
                 return;
             case 1:
                 zzkp screenService = (zzkp) this.target;
@@ -204,11 +202,11 @@ public final class TaskRunnable implements Runnable {
                     // A null screen still sends an update, with 0 and nulls in place of the
                     // screen's fields.
                     if (screen == null) {
-                        measurementService.zza(0L, null, null, ((zzkp) this.target).zza().getPackageName());
+                        measurementService.zza(0L, null, null, screenService.zza().getPackageName());
                     } else {
-                        measurementService.zza(screen.zzc, screen.zza, screen.zzb, ((zzkp) this.target).zza().getPackageName());
+                        measurementService.zza(screen.zzc, screen.zza, screen.zzb, screenService.zza().getPackageName());
                     }
-                    ((zzkp) this.target).k();
+                    screenService.k();
                     return;
                 } catch (RemoteException e) {
                     screenService.zzj().zzg().zza("Failed to send current screen to the service", e);
@@ -229,8 +227,8 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 3:
-                ((zzmp) this.payload).G();
                 zzmp uploadService = (zzmp) this.payload;
+                uploadService.G();
                 Runnable runnable = (Runnable) this.target;
                 uploadService.zzl().zzt();
                 // The list is created on first use.
@@ -238,7 +236,7 @@ public final class TaskRunnable implements Runnable {
                     uploadService.p = new ArrayList();
                 }
                 uploadService.p.add(runnable);
-                ((zzmp) this.payload).I();
+                uploadService.I();
                 return;
             case 4:
                 ((AppMeasurementDynamiteService) this.target).e.zzp().zza((TriggerCallback) this.payload);
@@ -392,9 +390,8 @@ public final class TaskRunnable implements Runnable {
                 if ((Boolean) bundleHandler.execute(new assets.BundleTask(bundleHandler, bundle, 1))) {
                     assets.ExtractorLooper looper = manager.looper;
                     inject.Provider reporterProvider = looper.reporterProvider;
-                    Object[] args = new Object[0];
                     logging.Logger logger = assets.ExtractorLooper.logger;
-                    logger.info("Run extractor loop", args);
+                    logger.info("Run extractor loop");
                     // compareAndSet lets only one thread run the loop; a second caller logs and
                     // returns.
                     if (looper.looping.compareAndSet(false, true)) {
@@ -458,16 +455,12 @@ public final class TaskRunnable implements Runnable {
             case 16:
                 assets.SliceVerifyRunner sliceVerifyRunner = (assets.SliceVerifyRunner) this.payload;
                 assets.VerifySliceTask sliceTask = (assets.VerifySliceTask) this.target;
-                String name = sliceTask.name;
-                long size = sliceTask.size;
-                sliceVerifyRunner.handler.handle(sliceTask.file, size, name);
+                sliceVerifyRunner.handler.handle(sliceTask.file, sliceTask.size, sliceTask.name);
                 return;
             case 17:
                 PackCompletionRunner completionRunner = (PackCompletionRunner) this.payload;
                 PackCompletionTask completionTask = (PackCompletionTask) this.target;
-                String completedName = completionTask.name;
-                long completedSize = completionTask.size;
-                completionRunner.handler.handle(completionTask.file, completedSize, completedName);
+                completionRunner.handler.handle(completionTask.file, completionTask.size, completionTask.name);
                 return;
             case 18:
                 dispatchResult();
@@ -510,12 +503,12 @@ public final class TaskRunnable implements Runnable {
                 ((ShowTask) this.target).ad.show((Activity) this.payload);
                 return;
             case 23:
-                messaging.Receiver receiver = (messaging.Receiver) this.target;
+                messaging.ReceiverImpl receiver = (messaging.ReceiverImpl) this.target;
                 messaging.Message message = (messaging.Message) this.payload;
-                ((messaging.ReceiverImpl) receiver).receive(message);
+                receiver.receive(message);
                 return;
             case 24:
-                messaging.ReceiverImpl receiverImpl = (messaging.ReceiverImpl) ((messaging.Receiver) this.payload);
+                messaging.ReceiverImpl receiverImpl = (messaging.ReceiverImpl) this.payload;
                 signals.Signal signal = (signals.Signal) this.target;
                 receiverImpl.receive(signal);
                 return;
@@ -530,8 +523,6 @@ public final class TaskRunnable implements Runnable {
                         // loop.
                         errors.ErrorHandler.handle(context.EmptyContext.INSTANCE, t);
                     }
-                    queueDispatcher = (dispatch.QueueDispatcher) this.target;
-                    AtomicIntegerFieldUpdater updater = dispatch.QueueDispatcher.workerCount;
                     Runnable nextRunnable = queueDispatcher.pollTask();
                     if (nextRunnable == null) {
                         return;
@@ -539,9 +530,9 @@ public final class TaskRunnable implements Runnable {
                     // This runnable is reused for the next task, so run() cannot safely execute
                     // twice at once.
                     this.payload = nextRunnable;
-                    i++;
+                    runCount++;
                     // after 16 runs in a row, hand the rest back if the dispatcher wants to dispatch
-                    if (i >= 16 && queueDispatcher.dispatcher.isDispatchNeeded()) {
+                    if (runCount >= 16 && queueDispatcher.dispatcher.isDispatchNeeded()) {
                         queueDispatcher.dispatcher.dispatch(queueDispatcher, this);
                         return;
                     }
@@ -556,7 +547,7 @@ public final class TaskRunnable implements Runnable {
         }
     }
 
-    @Override // java.lang.Object
+    @Override
     public final String toString() {
         // Only kind 21 gets a custom string, holding the trigger callback.
         switch (this.kind) {

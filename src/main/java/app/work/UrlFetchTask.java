@@ -33,9 +33,8 @@ public final class UrlFetchTask implements Runnable {
         this.tag = tag;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
-        zzkc owner = this.owner;
         owner.zzr();
         HttpURLConnection connection = null;
         int responseCode = 0;
