@@ -11,10 +11,10 @@ public class CustomLinearLayoutParams extends LinearLayout.LayoutParams {
     }
 
     /**
-     * A height of -2 is WRAP_CONTENT, so only the width has to be given.
+     * The height is WRAP_CONTENT, so only the width has to be given.
      */
     public CustomLinearLayoutParams(int width) {
-        super(width, -2);
+        super(width, WRAP_CONTENT);
     }
 
     public CustomLinearLayoutParams(ViewGroup.LayoutParams source) {

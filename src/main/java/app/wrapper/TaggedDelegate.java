@@ -71,8 +71,6 @@ import compat.Api29Impl;
 import compat.Api30Impl;
 import compat.BaseImpl;
 
-import data.DataValues;
-
 import factory.InstanceFactory;
 
 import fontfile.FileStyleAdapter;
@@ -167,8 +165,8 @@ public class TaggedDelegate implements PresenterCallback, DelegateCallback, Inst
         } catch (IllegalAccessException e) {
             Log.e("TypefaceCompatBaseImpl", "Could not retrieve font from family.", e);
             return 0L;
-        } catch (NoSuchFieldException e2) {
-            Log.e("TypefaceCompatBaseImpl", "Could not retrieve font from family.", e2);
+        } catch (NoSuchFieldException e) {
+            Log.e("TypefaceCompatBaseImpl", "Could not retrieve font from family.", e);
             return 0L;
         }
     }
@@ -190,30 +188,29 @@ public class TaggedDelegate implements PresenterCallback, DelegateCallback, Inst
         }
     }
 
-    @Override // PresenterCallback
-    public final void onMenuClosed(MenuModel menu, boolean z) {
-        Object delegate = this.delegate;
+    @Override
+    public final void onMenuClosed(MenuModel menu, boolean allMenusAreClosing) {
         if (menu instanceof SubMenuModel) {
             menu.getRootMenu().close(false);
         }
-        Object obj = ((MenuBarPresenter) delegate).callback;
-        if (obj != null) {
-            ((PresenterCallback) obj).onMenuClosed(menu, z);
+        PresenterCallback callback = ((MenuBarPresenter) this.delegate).callback;
+        if (callback != null) {
+            callback.onMenuClosed(menu, allMenusAreClosing);
         }
     }
 
-    @Override // PresenterCallback
+    @Override
     public final boolean onSubMenuOpened(MenuModel menu) {
-        Object obj = this.delegate;
-        if (menu == ((MenuBarPresenter) obj).menu) {
+        MenuBarPresenter presenter = (MenuBarPresenter) this.delegate;
+        if (menu == presenter.menu) {
             return false;
         }
         // Fails unless the menu is a submenu that has an item.
         ((SubMenuModel) menu).item.getClass();
-        ((MenuBarPresenter) obj).getClass();
-        Object obj2 = ((MenuBarPresenter) this.delegate).callback;
-        if (obj2 != null) {
-            return ((PresenterCallback) obj2).onSubMenuOpened(menu);
+        presenter.getClass();
+        PresenterCallback callback = presenter.callback;
+        if (callback != null) {
+            return callback.onSubMenuOpened(menu);
         }
         return false;
     }
@@ -248,15 +245,15 @@ public class TaggedDelegate implements PresenterCallback, DelegateCallback, Inst
      * A non-empty array guarantees findBestFontFile returns an element, so its uri can be read.
      * The stream is closed in finally even when opening fails, and an IOException gives null.
      */
-    public Typeface createFromFontFiles(Context context, FontFileInfo[] fontFiles, int i) {
+    public Typeface createFromFontFiles(Context context, FontFileInfo[] fontFiles, int style) {
         InputStream inputStream = null;
         if (fontFiles.length < 1) {
             return null;
         }
         try {
-            inputStream = context.getContentResolver().openInputStream(findBestFontFile(i, fontFiles).uri);
+            inputStream = context.getContentResolver().openInputStream(findBestFontFile(style, fontFiles).uri);
             return createFromStream(context, inputStream);
-        } catch (IOException unused) {
+        } catch (IOException e) {
             return null;
         } finally {
             TempFiles.closeQuietly(inputStream);
@@ -289,18 +286,18 @@ public class TaggedDelegate implements PresenterCallback, DelegateCallback, Inst
     /**
      * Same temp-file route as createFromStream. The name and style arguments are not used here.
      */
-    public Typeface createFromResource(Context context, Resources resources, int i, String str, int i2) {
+    public Typeface createFromResource(Context context, Resources resources, int resourceId, String fileName, int style) {
         File file = TempFiles.createTempFile(context);
         if (file == null) {
             return null;
         }
         try {
             try {
-                if (TempFiles.copyResourceToFile(file, resources, i)) {
+                if (TempFiles.copyResourceToFile(file, resources, resourceId)) {
                     return Typeface.createFromFile(file.getPath());
                 }
                 return null;
-            } catch (RuntimeException unused) {
+            } catch (RuntimeException e) {
                 return null;
             }
         } finally {
@@ -339,7 +336,6 @@ public class TaggedDelegate implements PresenterCallback, DelegateCallback, Inst
                     ((Map) this.delegate).put(str, value);
                 } else if (cls == boolean[].class) {
                     boolean[] array = (boolean[]) value;
-                    String tag = DataValues.tag;
                     Boolean[] boxed = new Boolean[array.length];
                     for (int i = 0; i < array.length; i++) {
                         boxed[i] = array[i];
@@ -347,7 +343,6 @@ public class TaggedDelegate implements PresenterCallback, DelegateCallback, Inst
                     ((Map) this.delegate).put(str, boxed);
                 } else if (cls == byte[].class) {
                     byte[] array = (byte[]) value;
-                    String tag = DataValues.tag;
                     Byte[] boxed = new Byte[array.length];
                     for (int i = 0; i < array.length; i++) {
                         boxed[i] = array[i];
@@ -355,7 +350,6 @@ public class TaggedDelegate implements PresenterCallback, DelegateCallback, Inst
                     ((Map) this.delegate).put(str, boxed);
                 } else if (cls == int[].class) {
                     int[] array = (int[]) value;
-                    String tag = DataValues.tag;
                     Integer[] boxed = new Integer[array.length];
                     for (int i = 0; i < array.length; i++) {
                         boxed[i] = array[i];
@@ -363,7 +357,6 @@ public class TaggedDelegate implements PresenterCallback, DelegateCallback, Inst
                     ((Map) this.delegate).put(str, boxed);
                 } else if (cls == long[].class) {
                     long[] array = (long[]) value;
-                    String tag = DataValues.tag;
                     Long[] boxed = new Long[array.length];
                     for (int i = 0; i < array.length; i++) {
                         boxed[i] = array[i];
@@ -371,7 +364,6 @@ public class TaggedDelegate implements PresenterCallback, DelegateCallback, Inst
                     ((Map) this.delegate).put(str, boxed);
                 } else if (cls == float[].class) {
                     float[] array = (float[]) value;
-                    String tag = DataValues.tag;
                     Float[] boxed = new Float[array.length];
                     for (int i = 0; i < array.length; i++) {
                         boxed[i] = array[i];
@@ -379,7 +371,6 @@ public class TaggedDelegate implements PresenterCallback, DelegateCallback, Inst
                     ((Map) this.delegate).put(str, boxed);
                 } else if (cls == double[].class) {
                     double[] array = (double[]) value;
-                    String tag = DataValues.tag;
                     Double[] boxed = new Double[array.length];
                     for (int i = 0; i < array.length; i++) {
                         boxed[i] = array[i];
@@ -407,7 +398,7 @@ public class TaggedDelegate implements PresenterCallback, DelegateCallback, Inst
      */
     public final void skipBytes(int count) {
         // Called through Buffer rather than ByteBuffer.
-        ((Buffer) (ByteBuffer) this.delegate).position(((ByteBuffer) this.delegate).position() + count);
+        ((Buffer) this.delegate).position(((ByteBuffer) this.delegate).position() + count);
     }
 
     /**
@@ -563,7 +554,7 @@ public class TaggedDelegate implements PresenterCallback, DelegateCallback, Inst
                 zzffa reporter = ((zzcqa) this.delegate).l;
                 int i = 2;
                 // Reports 2 when zzz returns true for e, otherwise 1.
-                if (true != zzt.zzo().zzz(((zzcqa) this.delegate).e)) {
+                if (!zzt.zzo().zzz(((zzcqa) this.delegate).e)) {
                     i = 1;
                 }
                 reporter.zzc(list, i);
@@ -677,16 +668,16 @@ public class TaggedDelegate implements PresenterCallback, DelegateCallback, Inst
     /**
      * RemoteException is logged and not rethrown, and the same holds for the other two callbacks.
      */
-    @Override // SignalCallbacks
-    public final void onFailure(String str) {
+    @Override
+    public final void onFailure(String errorMessage) {
         try {
-            ((zzbrs) this.delegate).zzf(str);
+            ((zzbrs) this.delegate).zzf(errorMessage);
         } catch (RemoteException e) {
             zzcbn.zzh("", e);
         }
     }
 
-    @Override // SignalCallbacks
+    @Override
     public final void onFailure(AdError adError) {
         try {
             ((zzbrs) this.delegate).zzg(adError.zza());
@@ -695,10 +686,10 @@ public class TaggedDelegate implements PresenterCallback, DelegateCallback, Inst
         }
     }
 
-    @Override // SignalCallbacks
-    public final void onSuccess(String str) {
+    @Override
+    public final void onSuccess(String signals) {
         try {
-            ((zzbrs) this.delegate).zze(str);
+            ((zzbrs) this.delegate).zze(signals);
         } catch (RemoteException e) {
             zzcbn.zzh("", e);
         }
