@@ -47,9 +47,9 @@ public final class SnapshotTaskCallback extends zza {
     } catch (Throwable e) {
       try {
         buffer.close();
-      } catch (Throwable e1) {
+      } catch (Throwable closeError) {
         // A failure while closing is added to the original exception, which is then rethrown.
-        zzbu.zza(e, e1);
+        zzbu.zza(e, closeError);
       }
       throw e;
     }
@@ -84,8 +84,8 @@ public final class SnapshotTaskCallback extends zza {
     } catch (Throwable e) {
       try {
         buffer.close();
-      } catch (Throwable e1) {
-        zzbu.zza(e, e1);
+      } catch (Throwable closeError) {
+        zzbu.zza(e, closeError);
       }
       throw e;
     }
