@@ -22,7 +22,9 @@ import com.google.android.gms.ads.internal.zzi;
 import com.google.android.gms.ads.internal.zzt;
 import com.google.android.gms.ads.mediation.rtb.SignalCallbacks;
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.internal.TwoClientConnectionState;
 import com.google.android.gms.common.api.internal.zabz;
+import com.google.android.gms.internal.ads.DisplayListener;
 import com.google.android.gms.internal.ads.dk;
 import com.google.android.gms.internal.ads.fe;
 import com.google.android.gms.internal.ads.ie;
@@ -68,8 +70,6 @@ import compat.Api20Impl;
 import compat.Api29Impl;
 import compat.Api30Impl;
 import compat.BaseImpl;
-
-import data.DataValues;
 
 import factory.InstanceFactory;
 
@@ -119,7 +119,7 @@ import util.TempFiles;
  * type it needs, so calling a method that does not match this instance's kind throws
  * ClassCastException.
  */
-public class TaggedDelegate implements PresenterCallback, DelegateCallback, InstanceFactory, zzfow, zabz, com.google.android.gms.internal.ads.c_2, zzgax, zzccj, SignalCallbacks, zzbst, zzf, zzeob, zzfrt, dk {
+public class TaggedDelegate implements PresenterCallback, DelegateCallback, InstanceFactory, zzfow, zabz, DisplayListener, zzgax, zzccj, SignalCallbacks, zzbst, zzf, zzeob, zzfrt, dk {
     public final int kind;
     public final Object delegate;
 
@@ -165,8 +165,8 @@ public class TaggedDelegate implements PresenterCallback, DelegateCallback, Inst
         } catch (IllegalAccessException e) {
             Log.e("TypefaceCompatBaseImpl", "Could not retrieve font from family.", e);
             return 0L;
-        } catch (NoSuchFieldException e2) {
-            Log.e("TypefaceCompatBaseImpl", "Could not retrieve font from family.", e2);
+        } catch (NoSuchFieldException e) {
+            Log.e("TypefaceCompatBaseImpl", "Could not retrieve font from family.", e);
             return 0L;
         }
     }
@@ -188,36 +188,35 @@ public class TaggedDelegate implements PresenterCallback, DelegateCallback, Inst
         }
     }
 
-    @Override // PresenterCallback
-    public final void onMenuClosed(MenuModel menu, boolean z) {
-        Object delegate = this.delegate;
+    @Override
+    public final void onMenuClosed(MenuModel menu, boolean allMenusAreClosing) {
         if (menu instanceof SubMenuModel) {
             menu.getRootMenu().close(false);
         }
-        Object obj = ((MenuBarPresenter) delegate).callback;
-        if (obj != null) {
-            ((PresenterCallback) obj).onMenuClosed(menu, z);
+        PresenterCallback callback = ((MenuBarPresenter) this.delegate).callback;
+        if (callback != null) {
+            callback.onMenuClosed(menu, allMenusAreClosing);
         }
     }
 
-    @Override // PresenterCallback
+    @Override
     public final boolean onSubMenuOpened(MenuModel menu) {
-        Object obj = this.delegate;
-        if (menu == ((MenuBarPresenter) obj).menu) {
+        MenuBarPresenter presenter = (MenuBarPresenter) this.delegate;
+        if (menu == presenter.menu) {
             return false;
         }
         // Fails unless the menu is a submenu that has an item.
         ((SubMenuModel) menu).item.getClass();
-        ((MenuBarPresenter) obj).getClass();
-        Object obj2 = ((MenuBarPresenter) this.delegate).callback;
-        if (obj2 != null) {
-            return ((PresenterCallback) obj2).onSubMenuOpened(menu);
+        presenter.getClass();
+        PresenterCallback callback = presenter.callback;
+        if (callback != null) {
+            return callback.onSubMenuOpened(menu);
         }
         return false;
     }
 
     @Override
-    public final void c(zzaab info) {
+    public final void onFrameInfo(zzaab info) {
         zzaai.zzb(info.zza, ((WindowManager) this.delegate).getDefaultDisplay());
     }
 
@@ -246,15 +245,15 @@ public class TaggedDelegate implements PresenterCallback, DelegateCallback, Inst
      * A non-empty array guarantees findBestFontFile returns an element, so its uri can be read.
      * The stream is closed in finally even when opening fails, and an IOException gives null.
      */
-    public Typeface createFromFontFiles(Context context, FontFileInfo[] fontFiles, int i) {
+    public Typeface createFromFontFiles(Context context, FontFileInfo[] fontFiles, int style) {
         InputStream inputStream = null;
         if (fontFiles.length < 1) {
             return null;
         }
         try {
-            inputStream = context.getContentResolver().openInputStream(findBestFontFile(i, fontFiles).uri);
+            inputStream = context.getContentResolver().openInputStream(findBestFontFile(style, fontFiles).uri);
             return createFromStream(context, inputStream);
-        } catch (IOException unused) {
+        } catch (IOException e) {
             return null;
         } finally {
             TempFiles.closeQuietly(inputStream);
@@ -287,18 +286,18 @@ public class TaggedDelegate implements PresenterCallback, DelegateCallback, Inst
     /**
      * Same temp-file route as createFromStream. The name and style arguments are not used here.
      */
-    public Typeface createFromResource(Context context, Resources resources, int i, String str, int i2) {
+    public Typeface createFromResource(Context context, Resources resources, int resourceId, String fileName, int style) {
         File file = TempFiles.createTempFile(context);
         if (file == null) {
             return null;
         }
         try {
             try {
-                if (TempFiles.copyResourceToFile(file, resources, i)) {
+                if (TempFiles.copyResourceToFile(file, resources, resourceId)) {
                     return Typeface.createFromFile(file.getPath());
                 }
                 return null;
-            } catch (RuntimeException unused) {
+            } catch (RuntimeException e) {
                 return null;
             }
         } finally {
@@ -337,7 +336,6 @@ public class TaggedDelegate implements PresenterCallback, DelegateCallback, Inst
                     ((Map) this.delegate).put(str, value);
                 } else if (cls == boolean[].class) {
                     boolean[] array = (boolean[]) value;
-                    String tag = DataValues.tag;
                     Boolean[] boxed = new Boolean[array.length];
                     for (int i = 0; i < array.length; i++) {
                         boxed[i] = array[i];
@@ -345,7 +343,6 @@ public class TaggedDelegate implements PresenterCallback, DelegateCallback, Inst
                     ((Map) this.delegate).put(str, boxed);
                 } else if (cls == byte[].class) {
                     byte[] array = (byte[]) value;
-                    String tag = DataValues.tag;
                     Byte[] boxed = new Byte[array.length];
                     for (int i = 0; i < array.length; i++) {
                         boxed[i] = array[i];
@@ -353,7 +350,6 @@ public class TaggedDelegate implements PresenterCallback, DelegateCallback, Inst
                     ((Map) this.delegate).put(str, boxed);
                 } else if (cls == int[].class) {
                     int[] array = (int[]) value;
-                    String tag = DataValues.tag;
                     Integer[] boxed = new Integer[array.length];
                     for (int i = 0; i < array.length; i++) {
                         boxed[i] = array[i];
@@ -361,7 +357,6 @@ public class TaggedDelegate implements PresenterCallback, DelegateCallback, Inst
                     ((Map) this.delegate).put(str, boxed);
                 } else if (cls == long[].class) {
                     long[] array = (long[]) value;
-                    String tag = DataValues.tag;
                     Long[] boxed = new Long[array.length];
                     for (int i = 0; i < array.length; i++) {
                         boxed[i] = array[i];
@@ -369,7 +364,6 @@ public class TaggedDelegate implements PresenterCallback, DelegateCallback, Inst
                     ((Map) this.delegate).put(str, boxed);
                 } else if (cls == float[].class) {
                     float[] array = (float[]) value;
-                    String tag = DataValues.tag;
                     Float[] boxed = new Float[array.length];
                     for (int i = 0; i < array.length; i++) {
                         boxed[i] = array[i];
@@ -377,7 +371,6 @@ public class TaggedDelegate implements PresenterCallback, DelegateCallback, Inst
                     ((Map) this.delegate).put(str, boxed);
                 } else if (cls == double[].class) {
                     double[] array = (double[]) value;
-                    String tag = DataValues.tag;
                     Double[] boxed = new Double[array.length];
                     for (int i = 0; i < array.length; i++) {
                         boxed[i] = array[i];
@@ -405,7 +398,7 @@ public class TaggedDelegate implements PresenterCallback, DelegateCallback, Inst
      */
     public final void skipBytes(int count) {
         // Called through Buffer rather than ByteBuffer.
-        ((Buffer) (ByteBuffer) this.delegate).position(((ByteBuffer) this.delegate).position() + count);
+        ((Buffer) this.delegate).position(((ByteBuffer) this.delegate).position() + count);
     }
 
     /**
@@ -561,7 +554,7 @@ public class TaggedDelegate implements PresenterCallback, DelegateCallback, Inst
                 zzffa reporter = ((zzcqa) this.delegate).l;
                 int i = 2;
                 // Reports 2 when zzz returns true for e, otherwise 1.
-                if (true != zzt.zzo().zzz(((zzcqa) this.delegate).e)) {
+                if (!zzt.zzo().zzz(((zzcqa) this.delegate).e)) {
                     i = 1;
                 }
                 reporter.zzc(list, i);
@@ -675,16 +668,16 @@ public class TaggedDelegate implements PresenterCallback, DelegateCallback, Inst
     /**
      * RemoteException is logged and not rethrown, and the same holds for the other two callbacks.
      */
-    @Override // SignalCallbacks
-    public final void onFailure(String str) {
+    @Override
+    public final void onFailure(String errorMessage) {
         try {
-            ((zzbrs) this.delegate).zzf(str);
+            ((zzbrs) this.delegate).zzf(errorMessage);
         } catch (RemoteException e) {
             zzcbn.zzh("", e);
         }
     }
 
-    @Override // SignalCallbacks
+    @Override
     public final void onFailure(AdError adError) {
         try {
             ((zzbrs) this.delegate).zzg(adError.zza());
@@ -693,74 +686,73 @@ public class TaggedDelegate implements PresenterCallback, DelegateCallback, Inst
         }
     }
 
-    @Override // SignalCallbacks
-    public final void onSuccess(String str) {
+    @Override
+    public final void onSuccess(String signals) {
         try {
-            ((zzbrs) this.delegate).zze(str);
+            ((zzbrs) this.delegate).zze(signals);
         } catch (RemoteException e) {
             zzcbn.zzh("", e);
         }
     }
 
     /**
-     * The result is stored and d runs while q is held. The unlock in finally releases q even if d
-     * throws.
+     * The result is stored and reportResults runs while the lock is held. The unlock in finally
+     * releases the lock even if reportResults throws.
      */
-    @Override // zabz
+    @Override
     public final void zaa(ConnectionResult connectionResult) {
-        ((com.google.android.gms.common.api.internal.a_2) this.delegate).q.lock();
+        TwoClientConnectionState state = (TwoClientConnectionState) this.delegate;
+        state.lock.lock();
         try {
-            Object obj = this.delegate;
-            ((com.google.android.gms.common.api.internal.a_2) obj).n = connectionResult;
-            com.google.android.gms.common.api.internal.a_2.d((com.google.android.gms.common.api.internal.a_2) obj);
+            state.firstResult = connectionResult;
+            TwoClientConnectionState.reportResults(state);
         } finally {
-            ((com.google.android.gms.common.api.internal.a_2) this.delegate).q.unlock();
+            state.lock.unlock();
         }
     }
 
     /**
      * The first bundle is stored as is, later ones are merged into it, and a null bundle leaves
-     * the stored one unchanged. Either way the result becomes success and d runs while q is held.
+     * the stored one unchanged. Either way the result becomes success and reportResults runs while
+     * the lock is held.
      */
-    @Override // zabz
+    @Override
     public final void zab(Bundle bundle) {
-        ((com.google.android.gms.common.api.internal.a_2) this.delegate).q.lock();
+        TwoClientConnectionState state = (TwoClientConnectionState) this.delegate;
+        state.lock.lock();
         try {
-            if (((com.google.android.gms.common.api.internal.a_2) this.delegate).m == null) {
-                ((com.google.android.gms.common.api.internal.a_2) this.delegate).m = bundle;
+            if (state.connectionHint == null) {
+                state.connectionHint = bundle;
             } else if (bundle != null) {
-                ((com.google.android.gms.common.api.internal.a_2) this.delegate).m.putAll(bundle);
+                state.connectionHint.putAll(bundle);
             }
-            Object obj = this.delegate;
-            ((com.google.android.gms.common.api.internal.a_2) obj).n = ConnectionResult.RESULT_SUCCESS;
-            com.google.android.gms.common.api.internal.a_2.d((com.google.android.gms.common.api.internal.a_2) obj);
+            state.firstResult = ConnectionResult.RESULT_SUCCESS;
+            TwoClientConnectionState.reportResults(state);
         } finally {
-            ((com.google.android.gms.common.api.internal.a_2) this.delegate).q.unlock();
+            state.lock.unlock();
         }
     }
 
-    @Override // zabz
+    @Override
     public final void zac(int cause, boolean fromClient) {
-        ((com.google.android.gms.common.api.internal.a_2) this.delegate).q.lock();
+        TwoClientConnectionState state = (TwoClientConnectionState) this.delegate;
+        state.lock.lock();
         try {
-            com.google.android.gms.common.api.internal.a_2 state = (com.google.android.gms.common.api.internal.a_2) this.delegate;
-            boolean z = true;
-            if (state.p||state.o == null||!state.o.isSuccess()) {
-                z = false;
+            boolean secondConnected = true;
+            if (state.suspending||state.secondResult == null||!state.secondResult.isSuccess()) {
+                secondConnected = false;
             }
-            if (z) {
-                ((com.google.android.gms.common.api.internal.a_2) this.delegate).p = true;
-                ((com.google.android.gms.common.api.internal.a_2) this.delegate).i.onConnectionSuspended(cause);
+            if (secondConnected) {
+                state.suspending = true;
+                state.secondClient.onConnectionSuspended(cause);
                 return;
             }
-            com.google.android.gms.common.api.internal.a_2 current = (com.google.android.gms.common.api.internal.a_2) this.delegate;
-            current.p = false;
-            current.f.zac(cause, fromClient);
-            com.google.android.gms.common.api.internal.a_2 updated = (com.google.android.gms.common.api.internal.a_2) this.delegate;
-            updated.o = null;
-            updated.n = null;
+            state.suspending = false;
+            state.ownerCallbacks.zac(cause, fromClient);
+            state.secondResult = null;
+            state.firstResult = null;
         } finally {
-            ((com.google.android.gms.common.api.internal.a_2) this.delegate).q.unlock();
+            state.lock.unlock();
         }
     }
 }
