@@ -280,57 +280,59 @@ public final class TaskRunnable implements Runnable {
                 initService.u();
                 return;
             case 6:
+                tasks.ContinuationTask valueContinuation = (tasks.ContinuationTask) this.target;
                 // A cancelled source cancels the result without calling the continuation.
                 if (((Task) this.payload).isCanceled()) {
-                    ((tasks.ContinuationTask) this.target).result.setCanceled();
+                    valueContinuation.result.setCanceled();
                     return;
                 }
                 Object continuationResult;
                 try {
-                    continuationResult = ((tasks.ContinuationTask) this.target).continuation.then((Task) this.payload);
+                    continuationResult = valueContinuation.continuation.then((Task) this.payload);
                 } catch (RuntimeExecutionException e) {
                     // Unwraps the wrapped cause so callers see the original exception; a cause
                     // that is not an Exception is kept wrapped.
                     if (e.getCause() instanceof Exception) {
-                        ((tasks.ContinuationTask) this.target).result.setException((Exception) e.getCause());
+                        valueContinuation.result.setException((Exception) e.getCause());
                         return;
                     } else {
-                        ((tasks.ContinuationTask) this.target).result.setException(e);
+                        valueContinuation.result.setException(e);
                         return;
                     }
                 } catch (Exception e) {
-                    ((tasks.ContinuationTask) this.target).result.setException(e);
+                    valueContinuation.result.setException(e);
                     return;
                 }
-                ((tasks.ContinuationTask) this.target).result.setResult(continuationResult);
+                valueContinuation.result.setResult(continuationResult);
                 return;
             case 7:
+                tasks.ContinuationTask taskContinuation = (tasks.ContinuationTask) this.target;
                 Task nextTask;
                 try {
                     // Kind 7: the continuation returns another task, and the result follows that
                     // task's outcome.
-                    nextTask = (Task) ((tasks.ContinuationTask) this.target).continuation.then((Task) this.payload);
+                    nextTask = (Task) taskContinuation.continuation.then((Task) this.payload);
                 } catch (RuntimeExecutionException e) {
                     if (e.getCause() instanceof Exception) {
-                        ((tasks.ContinuationTask) this.target).result.setException((Exception) e.getCause());
+                        taskContinuation.result.setException((Exception) e.getCause());
                         return;
                     } else {
-                        ((tasks.ContinuationTask) this.target).result.setException(e);
+                        taskContinuation.result.setException(e);
                         return;
                     }
                 } catch (Exception e) {
-                    ((tasks.ContinuationTask) this.target).result.setException(e);
+                    taskContinuation.result.setException(e);
                     return;
                 }
                 if (nextTask == null) {
-                    ((tasks.ContinuationTask) this.target).onFailure(new NullPointerException("Continuation returned null"));
+                    taskContinuation.onFailure(new NullPointerException("Continuation returned null"));
                     return;
                 } else {
                     // All three listeners are added, so success, failure and cancellation each
                     // reach the target.
-                    nextTask.addOnSuccessListener(TaskExecutors.a, (tasks.ContinuationTask) this.target);
-                    nextTask.addOnFailureListener(TaskExecutors.a, (tasks.ContinuationTask) this.target);
-                    nextTask.addOnCanceledListener(TaskExecutors.a, (tasks.ContinuationTask) this.target);
+                    nextTask.addOnSuccessListener(TaskExecutors.DIRECT, taskContinuation);
+                    nextTask.addOnFailureListener(TaskExecutors.DIRECT, taskContinuation);
+                    nextTask.addOnCanceledListener(TaskExecutors.DIRECT, taskContinuation);
                     return;
                 }
             case 8:
@@ -343,32 +345,33 @@ public final class TaskRunnable implements Runnable {
                 notifySuccess();
                 return;
             case 11:
+                tasks.ListenerTask successEntry = (tasks.ListenerTask) this.target;
                 Task successTask;
                 try {
                     // Kind 11: getResult may throw, and that lands in the catch blocks below.
-                    successTask = ((SuccessContinuation) ((tasks.ListenerTask) this.target).lockOrContinuation).then(((Task) this.payload).getResult());
+                    successTask = ((SuccessContinuation) successEntry.lockOrContinuation).then(((Task) this.payload).getResult());
                 } catch (RuntimeExecutionException e) {
                     if (e.getCause() instanceof Exception) {
-                        ((tasks.ListenerTask) this.target).onFailure((Exception) e.getCause());
+                        successEntry.onFailure((Exception) e.getCause());
                         return;
                     } else {
-                        ((tasks.ListenerTask) this.target).onFailure(e);
+                        successEntry.onFailure(e);
                         return;
                     }
                 } catch (CancellationException e) {
-                    ((tasks.ListenerTask) this.target).onCanceled();
+                    successEntry.onCanceled();
                     return;
                 } catch (Exception e) {
-                    ((tasks.ListenerTask) this.target).onFailure(e);
+                    successEntry.onFailure(e);
                     return;
                 }
                 if (successTask == null) {
-                    ((tasks.ListenerTask) this.target).onFailure(new NullPointerException("Continuation returned null"));
+                    successEntry.onFailure(new NullPointerException("Continuation returned null"));
                     return;
                 } else {
-                    successTask.addOnSuccessListener(TaskExecutors.a, (tasks.ListenerTask) this.target);
-                    successTask.addOnFailureListener(TaskExecutors.a, (tasks.ListenerTask) this.target);
-                    successTask.addOnCanceledListener(TaskExecutors.a, (tasks.ListenerTask) this.target);
+                    successTask.addOnSuccessListener(TaskExecutors.DIRECT, successEntry);
+                    successTask.addOnFailureListener(TaskExecutors.DIRECT, successEntry);
+                    successTask.addOnCanceledListener(TaskExecutors.DIRECT, successEntry);
                     return;
                 }
             case 12:

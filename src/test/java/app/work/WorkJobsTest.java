@@ -34,7 +34,7 @@ import tasks.ResultTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class WorkJobsTest {
-    private static final Executor a = TaskExecutors.a;
+    private static final Executor a = TaskExecutors.DIRECT;
     private final Context ctx = RuntimeEnvironment.getApplication();
     private final IOException boom = new IOException("boom");
     private final List<Object> got = new ArrayList<>();

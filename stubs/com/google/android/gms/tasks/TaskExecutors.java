@@ -1,8 +1,8 @@
-// Stand-in for Play services' TaskExecutors: a runs work at once on the calling thread.
+// Stand-in for Play services' TaskExecutors: DIRECT runs work at once on the calling thread.
 package com.google.android.gms.tasks;
 
 import java.util.concurrent.Executor;
 
 public final class TaskExecutors {
-    public static final Executor a = Runnable::run;
+    public static final Executor DIRECT = Runnable::run;
 }
