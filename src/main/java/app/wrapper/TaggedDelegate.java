@@ -25,9 +25,9 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.internal.TwoClientConnectionState;
 import com.google.android.gms.common.api.internal.zabz;
 import com.google.android.gms.internal.ads.DisplayListener;
-import com.google.android.gms.internal.ads.dk;
-import com.google.android.gms.internal.ads.fe;
-import com.google.android.gms.internal.ads.ie;
+import com.google.android.gms.internal.ads.OverlayDisplayCall;
+import com.google.android.gms.internal.ads.OverlayDisplayService;
+import com.google.android.gms.internal.ads.ViewSizeListener;
 import com.google.android.gms.internal.ads.zzaab;
 import com.google.android.gms.internal.ads.zzaai;
 import com.google.android.gms.internal.ads.zzbdc;
@@ -119,7 +119,7 @@ import util.TempFiles;
  * type it needs, so calling a method that does not match this instance's kind throws
  * ClassCastException.
  */
-public class TaggedDelegate implements PresenterCallback, DelegateCallback, InstanceFactory, zzfow, zabz, DisplayListener, zzgax, zzccj, SignalCallbacks, zzbst, zzf, zzeob, zzfrt, dk {
+public class TaggedDelegate implements PresenterCallback, DelegateCallback, InstanceFactory, zzfow, zabz, DisplayListener, zzgax, zzccj, SignalCallbacks, zzbst, zzf, zzeob, zzfrt, ViewSizeListener {
     public final int kind;
     public final Object delegate;
 
@@ -326,58 +326,58 @@ public class TaggedDelegate implements PresenterCallback, DelegateCallback, Inst
      */
     public final void copyBundleValues(HashMap values) {
         for (Map.Entry entry : (Set<Map.Entry>) values.entrySet()) {
-            String str = (String) entry.getKey();
+            String key = (String) entry.getKey();
             Object value = entry.getValue();
             if (value == null) {
-                ((Map) this.delegate).put(str, null);
+                ((Map) this.delegate).put(key, null);
             } else {
                 Class<?> cls = value.getClass();
                 if (cls == Boolean.class || cls == Byte.class || cls == Integer.class || cls == Long.class || cls == Float.class || cls == Double.class || cls == String.class || cls == Boolean[].class || cls == Byte[].class || cls == Integer[].class || cls == Long[].class || cls == Float[].class || cls == Double[].class || cls == String[].class) {
-                    ((Map) this.delegate).put(str, value);
+                    ((Map) this.delegate).put(key, value);
                 } else if (cls == boolean[].class) {
                     boolean[] array = (boolean[]) value;
                     Boolean[] boxed = new Boolean[array.length];
                     for (int i = 0; i < array.length; i++) {
                         boxed[i] = array[i];
                     }
-                    ((Map) this.delegate).put(str, boxed);
+                    ((Map) this.delegate).put(key, boxed);
                 } else if (cls == byte[].class) {
                     byte[] array = (byte[]) value;
                     Byte[] boxed = new Byte[array.length];
                     for (int i = 0; i < array.length; i++) {
                         boxed[i] = array[i];
                     }
-                    ((Map) this.delegate).put(str, boxed);
+                    ((Map) this.delegate).put(key, boxed);
                 } else if (cls == int[].class) {
                     int[] array = (int[]) value;
                     Integer[] boxed = new Integer[array.length];
                     for (int i = 0; i < array.length; i++) {
                         boxed[i] = array[i];
                     }
-                    ((Map) this.delegate).put(str, boxed);
+                    ((Map) this.delegate).put(key, boxed);
                 } else if (cls == long[].class) {
                     long[] array = (long[]) value;
                     Long[] boxed = new Long[array.length];
                     for (int i = 0; i < array.length; i++) {
                         boxed[i] = array[i];
                     }
-                    ((Map) this.delegate).put(str, boxed);
+                    ((Map) this.delegate).put(key, boxed);
                 } else if (cls == float[].class) {
                     float[] array = (float[]) value;
                     Float[] boxed = new Float[array.length];
                     for (int i = 0; i < array.length; i++) {
                         boxed[i] = array[i];
                     }
-                    ((Map) this.delegate).put(str, boxed);
+                    ((Map) this.delegate).put(key, boxed);
                 } else if (cls == double[].class) {
                     double[] array = (double[]) value;
                     Double[] boxed = new Double[array.length];
                     for (int i = 0; i < array.length; i++) {
                         boxed[i] = array[i];
                     }
-                    ((Map) this.delegate).put(str, boxed);
+                    ((Map) this.delegate).put(key, boxed);
                 } else {
-                    throw new IllegalArgumentException(String.format("Key %s has invalid type %s", str, cls));
+                    throw new IllegalArgumentException(String.format("Key %s has invalid type %s", key, cls));
                 }
             }
         }
@@ -476,8 +476,7 @@ public class TaggedDelegate implements PresenterCallback, DelegateCallback, Inst
             case 22:
                 return;
             default:
-                String valueOf = String.valueOf(th.getMessage());
-                zzcbn.zzg("Failed to get offline signal database: ".concat(valueOf));
+                zzcbn.zzg("Failed to get offline signal database: " + th.getMessage());
                 return;
         }
     }
@@ -503,13 +502,13 @@ public class TaggedDelegate implements PresenterCallback, DelegateCallback, Inst
      */
     @Override
     public final void zzb(zzfrs request, zzfsg callback) {
-        ie service = (ie) this.delegate;
-        zzfsz client = service.a;
+        OverlayDisplayService service = (OverlayDisplayService) this.delegate;
+        zzfsz client = service.client;
         if (client == null) {
-            ie.c.zza("error: %s", "Play Store not found.");
+            OverlayDisplayService.logger.zza("error: %s", "Play Store not found.");
         } else {
             TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
-            client.zzs(new fe(service, taskCompletionSource, request, callback, taskCompletionSource, 1), taskCompletionSource);
+            client.zzs(new OverlayDisplayCall(service, taskCompletionSource, request, callback, taskCompletionSource, 1), taskCompletionSource);
         }
     }
 
@@ -528,12 +527,12 @@ public class TaggedDelegate implements PresenterCallback, DelegateCallback, Inst
 
     @Override
     public final void zzc(zzfsi request, zzfsg callback) {
-        ((ie) this.delegate).a(request, callback, 1);
+        ((OverlayDisplayService) this.delegate).send(request, callback, 1);
     }
 
     @Override
     public final void zza(zzfsi request, zzfsg callback) {
-        ((ie) this.delegate).a(request, callback, 2);
+        ((OverlayDisplayService) this.delegate).send(request, callback, 2);
     }
 
     public TaggedDelegate(Source source) {
@@ -570,8 +569,7 @@ public class TaggedDelegate implements PresenterCallback, DelegateCallback, Inst
                     ((zzfhx) this.delegate).zza((SQLiteDatabase) obj);
                     return;
                 } catch (Exception e) {
-                    String valueOf = String.valueOf(e.getMessage());
-                    zzcbn.zzg("Error executing function on offline signal database: ".concat(valueOf));
+                    zzcbn.zzg("Error executing function on offline signal database: " + e.getMessage());
                     return;
                 }
             case 25:
@@ -634,18 +632,18 @@ public class TaggedDelegate implements PresenterCallback, DelegateCallback, Inst
      */
     @Override
     public final void zzd(zzfsd request, zzfsg callback) {
-        ie service = (ie) this.delegate;
-        zzfsz client = service.a;
+        OverlayDisplayService service = (OverlayDisplayService) this.delegate;
+        zzfsz client = service.client;
         if (client == null) {
-            ie.c.zza("error: %s", "Play Store not found.");
+            OverlayDisplayService.logger.zza("error: %s", "Play Store not found.");
         } else if (request.zzg() == null) {
-            ie.c.zza("Failed to convert OverlayDisplayShowRequest when to create a new session: appId cannot be null.");
+            OverlayDisplayService.logger.zza("Failed to convert OverlayDisplayShowRequest when to create a new session: appId cannot be null.");
             zzfse zzc = zzfsf.zzc();
             zzc.zzb(8160);
             callback.zza(zzc.zzc());
         } else {
             TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
-            client.zzs(new fe(service, taskCompletionSource, request, callback, taskCompletionSource, 0), taskCompletionSource);
+            client.zzs(new OverlayDisplayCall(service, taskCompletionSource, request, callback, taskCompletionSource, 0), taskCompletionSource);
         }
     }
 

@@ -193,14 +193,14 @@ public class TaggedDelegateTest {
     @Test
     public void overlayShowNeedsClientAndAppId() {
         List<zzfsf> results = new ArrayList<>();
-        new TaggedDelegate(new ie(null), 0).zzd(new zzfsd("app"), results::add);
+        new TaggedDelegate(new OverlayDisplayService(null), 0).zzd(new zzfsd("app"), results::add);
         assertTrue(log("OverlayDisplayService").contains("Play Store not found."));
-        TaggedDelegate t = new TaggedDelegate(new ie(new zzfsz()), 0);
+        TaggedDelegate t = new TaggedDelegate(new OverlayDisplayService(new zzfsz()), 0);
         t.zzd(new zzfsd(null), results::add);
         assertEquals(8160, results.get(0).a);
         t.zzd(new zzfsd("app"), results::add);
         assertEquals(1, results.size());
-        assertTrue(log("fe").contains("call 0"));
+        assertTrue(log("OverlayDisplayCall").contains("call 0"));
     }
 
     @Test

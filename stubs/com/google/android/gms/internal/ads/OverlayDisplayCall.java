@@ -5,12 +5,12 @@ import android.util.Log;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-public class fe implements Runnable {
+public class OverlayDisplayCall implements Runnable {
     private final Object request;
     private final zzfsg callback;
     private final int kind;
 
-    public fe(ie service, TaskCompletionSource source, Object request, zzfsg callback, TaskCompletionSource result, int kind) {
+    public OverlayDisplayCall(OverlayDisplayService service, TaskCompletionSource source, Object request, zzfsg callback, TaskCompletionSource result, int kind) {
         this.request = request;
         this.callback = callback;
         this.kind = kind;
@@ -18,6 +18,6 @@ public class fe implements Runnable {
 
     @Override
     public void run() {
-        Log.i("fe", "call " + kind + " " + request + " for " + callback);
+        Log.i("OverlayDisplayCall", "call " + kind + " " + request + " for " + callback);
     }
 }

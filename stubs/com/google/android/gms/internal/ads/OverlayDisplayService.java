@@ -5,27 +5,27 @@ import android.util.Log;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-public class ie {
+public class OverlayDisplayService {
     public static class Logger {
         public void zza(String format, Object... args) {
             Log.i("OverlayDisplayService", String.format(format, args));
         }
     }
 
-    public static final Logger c = new Logger();
+    public static final Logger logger = new Logger();
 
-    public final zzfsz a;
+    public final zzfsz client;
 
-    public ie(zzfsz client) {
-        this.a = client;
+    public OverlayDisplayService(zzfsz client) {
+        this.client = client;
     }
 
-    public void a(zzfsi request, zzfsg callback, int kind) {
-        if (a == null) {
-            c.zza("error: %s", "Play Store not found.");
+    public void send(zzfsi request, zzfsg callback, int kind) {
+        if (client == null) {
+            logger.zza("error: %s", "Play Store not found.");
             return;
         }
         TaskCompletionSource source = new TaskCompletionSource();
-        a.zzs(new fe(this, source, request, callback, source, kind), source);
+        client.zzs(new OverlayDisplayCall(this, source, request, callback, source, kind), source);
     }
 }
