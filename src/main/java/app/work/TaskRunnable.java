@@ -191,7 +191,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 1:
                 zzkp screenService = (zzkp) this.target;
-                zzfk measurementService = screenService.d;
+                zzfk measurementService = screenService.measurementService;
                 // With no service connection, the screen is dropped and only logged.
                 if (measurementService == null) {
                     screenService.zzj().zzg().zza("Failed to send current screen to service");
@@ -213,13 +213,13 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             case 2:
-                zzkp disconnectedService = ((zzlm) this.target).g;
+                zzkp disconnectedService = ((zzlm) this.target).client;
                 ComponentName componentName = (ComponentName) this.payload;
                 disconnectedService.zzt();
                 // Only an active connection is cleared and logged, so a second disconnect does
                 // nothing.
-                if (disconnectedService.d != null) {
-                    disconnectedService.d = null;
+                if (disconnectedService.measurementService != null) {
+                    disconnectedService.measurementService = null;
                     disconnectedService.zzj().zzp().zza("Disconnected from device MeasurementService", componentName);
                     disconnectedService.zzt();
                     disconnectedService.zzad();
@@ -232,10 +232,10 @@ public final class TaskRunnable implements Runnable {
                 Runnable runnable = (Runnable) this.target;
                 uploadService.zzl().zzt();
                 // The list is created on first use.
-                if (uploadService.p == null) {
-                    uploadService.p = new ArrayList();
+                if (uploadService.queuedTasks == null) {
+                    uploadService.queuedTasks = new ArrayList();
                 }
-                uploadService.p.add(runnable);
+                uploadService.queuedTasks.add(runnable);
                 uploadService.I();
                 return;
             case 4:
@@ -249,33 +249,33 @@ public final class TaskRunnable implements Runnable {
                 initService.k = new zzgm(initService);
                 StoreComponent storeComponent = new StoreComponent(initService);
                 storeComponent.zzal();
-                initService.c = storeComponent;
-                initService.zze().c = Preconditions.checkNotNull(initService.a);
+                initService.store = storeComponent;
+                initService.zze().source = Preconditions.checkNotNull(initService.context);
                 zzls timingComponent = new zzls(initService);
                 timingComponent.zzal();
-                initService.i = timingComponent;
+                initService.timing = timingComponent;
                 SchedulerComponent schedulerComponent = new SchedulerComponent(initService);
                 schedulerComponent.zzal();
-                initService.f = schedulerComponent;
+                initService.scheduler = schedulerComponent;
                 ConnectivityJob connectivityJob = new ConnectivityJob(initService);
                 connectivityJob.zzal();
-                initService.h = connectivityJob;
+                initService.connectivityJob = connectivityJob;
                 zzmj jobComponent = new zzmj(initService);
                 jobComponent.zzal();
-                initService.e = jobComponent;
-                initService.d = new UploadCoordinator(initService);
-                // r and s are compared after setup, and a mismatch is logged; startup continues
-                // either way.
-                if (initService.r != initService.s) {
-                    initService.zzj().zzg().zza("Not all upload components initialized", Integer.valueOf(initService.r), Integer.valueOf(initService.s));
+                initService.jobComponent = jobComponent;
+                initService.coordinator = new UploadCoordinator(initService);
+                // The initialized and created counts are compared after setup, and a mismatch is
+                // logged; startup continues either way.
+                if (initService.initializedComponents != initService.createdComponents) {
+                    initService.zzj().zzg().zza("Not all upload components initialized", Integer.valueOf(initService.initializedComponents), Integer.valueOf(initService.createdComponents));
                 }
-                initService.m = true;
+                initService.started = true;
                 initService.zzl().zzt();
                 initService.zzf().zzv();
                 // Zero means no time was ever recorded, so the current time is stored once and
                 // later starts keep it.
-                if (initService.i.zzc.zza() == 0) {
-                    initService.i.zzc.zza(initService.zzb().currentTimeMillis());
+                if (initService.timing.zzc.zza() == 0) {
+                    initService.timing.zzc.zza(initService.zzb().currentTimeMillis());
                 }
                 initService.u();
                 return;
@@ -498,7 +498,7 @@ public final class TaskRunnable implements Runnable {
                 zziq triggerService = triggerCallback.consentService;
                 triggerService.zzt();
                 // The flag is cleared only after the future completes normally.
-                triggerService.i = false;
+                triggerService.registeringTrigger = false;
                 triggerService.p();
                 triggerService.zzj().zzc().zza("registerTriggerAsync ran. uri", triggerCallback.trigger.zza);
                 return;

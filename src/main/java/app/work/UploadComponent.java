@@ -3,8 +3,8 @@ package app.work;
 import com.google.android.gms.measurement.internal.zzmp;
 
 /**
- * A part of the upload service. Making one counts it on the service (s); zzal() sets it up with
- * zzc() and counts it initialized (r).
+ * A part of the upload service. Making one counts it on the service (createdComponents); zzal() sets it up with
+ * zzc() and counts it initialized (initializedComponents).
  */
 public abstract class UploadComponent {
     protected final zzmp service;
@@ -12,7 +12,7 @@ public abstract class UploadComponent {
 
     protected UploadComponent(zzmp service) {
         this.service = service;
-        service.s++;
+        service.createdComponents++;
     }
 
     /** Sets the component up; by default there is nothing to set up. */
@@ -23,7 +23,7 @@ public abstract class UploadComponent {
     public final void zzal() {
         zzc();
         initialized = true;
-        service.r++;
+        service.initializedComponents++;
     }
 
     /** Throws unless zzal() has run. */

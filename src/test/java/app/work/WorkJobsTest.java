@@ -82,12 +82,12 @@ public class WorkJobsTest {
         zzkp client = new zzkp(ctx);
         run(client, 1, null);
         assertEquals(1, logged("Failed to send current screen to service"));
-        client.d = (id, name, cls, pkg) -> got.addAll(Arrays.asList(id, name, cls, pkg));
+        client.measurementService = (id, name, cls, pkg) -> got.addAll(Arrays.asList(id, name, cls, pkg));
         run(client, 1, new zzki("n", "C", 7));
         run(client, 1, null);
         String pkg = ctx.getPackageName();
         assertEquals(Arrays.asList(7L, "n", "C", pkg, 0L, null, null, pkg), got);
-        client.d = (id, name, cls, p) -> {
+        client.measurementService = (id, name, cls, p) -> {
             throw new RemoteException();
         };
         run(client, 1, null);
@@ -95,7 +95,7 @@ public class WorkJobsTest {
         zzlm conn = new zzlm(client);
         run(conn, 2, null);
         run(conn, 2, null);
-        assertNull(client.d);
+        assertNull(client.measurementService);
         assertEquals(1, logged("Disconnected from device MeasurementService"));
     }
 
@@ -106,13 +106,13 @@ public class WorkJobsTest {
         assertTrue(got.isEmpty());
         run(service, 5, null);
         assertEquals(Arrays.asList("early"), got);
-        assertEquals(5, service.s);
-        assertEquals(service.s, service.r);
-        assertFalse(service.h.zzc());
-        assertTrue(service.i.zzc.zza() > 0);
-        service.i.zzc.zza(5);
+        assertEquals(5, service.createdComponents);
+        assertEquals(service.createdComponents, service.initializedComponents);
+        assertFalse(service.connectivityJob.zzc());
+        assertTrue(service.timing.zzc.zza() > 0);
+        service.timing.zzc.zza(5);
         run(service, 5, null);
-        assertEquals(5, service.i.zzc.zza());
+        assertEquals(5, service.timing.zzc.zza());
         assertEquals(0, logged("Not all upload components initialized"));
     }
 
@@ -248,9 +248,9 @@ public class WorkJobsTest {
         canceled.cancel(true);
         run(callback, 21, canceled);
         assertTrue(callback.failure instanceof CancellationException);
-        assertTrue(service.i);
+        assertTrue(service.registeringTrigger);
         run(callback, 21, CompletableFuture.completedFuture(null));
-        assertFalse(service.i);
+        assertFalse(service.registeringTrigger);
         assertEquals(1, logged("registerTriggerAsync ran. uri [u]"));
         assertEquals("TaskRunnable{" + callback + "}", new TaskRunnable(callback, 21, null).toString());
     }

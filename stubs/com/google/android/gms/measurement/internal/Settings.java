@@ -6,7 +6,7 @@ import java.util.Set;
 
 public final class Settings {
     public final Set<zzbi> on = new HashSet<>();
-    public Object c;
+    public Object source;
 
     public boolean zza(zzbi flag) {
         return on.contains(flag);

@@ -7,8 +7,7 @@ import app.work.ServiceComponent;
 import com.google.android.gms.internal.measurement.TriggerCallback;
 
 public final class zziq extends ServiceComponent {
-    /** A trigger registration is running. */
-    public boolean i;
+    public boolean registeringTrigger;
     public zzih consent;
     public zzih compared;
     public long consentTime;
@@ -28,7 +27,7 @@ public final class zziq extends ServiceComponent {
     }
 
     public void zza(TriggerCallback trigger) {
-        i = true;
+        registeringTrigger = true;
         zzj().zzc().zza("registerTriggerAsync", trigger);
     }
 

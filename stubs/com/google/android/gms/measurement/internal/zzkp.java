@@ -5,7 +5,7 @@ import android.content.Context;
 import app.work.ServiceComponent;
 
 public final class zzkp extends ServiceComponent {
-    public zzfk d;
+    public zzfk measurementService;
 
     public zzkp(Context context) {
         super(context);

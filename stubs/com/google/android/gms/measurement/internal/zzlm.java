@@ -2,9 +2,9 @@
 package com.google.android.gms.measurement.internal;
 
 public final class zzlm {
-    public final zzkp g;
+    public final zzkp client;
 
-    public zzlm(zzkp g) {
-        this.g = g;
+    public zzlm(zzkp client) {
+        this.client = client;
     }
 }

@@ -11,24 +11,22 @@ import com.google.android.gms.common.util.Clock;
 import java.util.List;
 
 public final class zzmp extends ServiceComponent {
-    public final Object a;
+    public final Object context;
     public zzgm k;
-    public StoreComponent c;
-    public zzls i;
-    public SchedulerComponent f;
-    public ConnectivityJob h;
-    public zzmj e;
-    public UploadCoordinator d;
-    public List<Runnable> p;
-    /** Upload components initialized (r) and made (s). */
-    public int r;
-    public int s;
-    /** Started. */
-    public boolean m;
+    public StoreComponent store;
+    public zzls timing;
+    public SchedulerComponent scheduler;
+    public ConnectivityJob connectivityJob;
+    public zzmj jobComponent;
+    public UploadCoordinator coordinator;
+    public List<Runnable> queuedTasks;
+    public int initializedComponents;
+    public int createdComponents;
+    public boolean started;
 
     public zzmp(Context context) {
         super(context);
-        a = context;
+        this.context = context;
     }
 
     public void G() {
@@ -36,8 +34,8 @@ public final class zzmp extends ServiceComponent {
     }
 
     public void I() {
-        while (m && p != null && !p.isEmpty()) {
-            p.remove(0).run();
+        while (started && queuedTasks != null && !queuedTasks.isEmpty()) {
+            queuedTasks.remove(0).run();
         }
     }
 
@@ -46,7 +44,7 @@ public final class zzmp extends ServiceComponent {
     }
 
     public StoreComponent zzf() {
-        return c;
+        return store;
     }
 
     public Clock zzb() {
