@@ -3,8 +3,8 @@ package app.work;
 import com.google.android.gms.measurement.internal.zzmp;
 
 /**
- * A part of the upload service. Making one counts it on the service (createdComponents); zzal() sets it up with
- * zzc() and counts it initialized (initializedComponents).
+ * A part of the upload service. Making one counts it on the service (createdComponents); zzal()
+ * sets it up with zzc() and counts it initialized (initializedComponents).
  */
 public abstract class UploadComponent {
     protected final zzmp service;
